@@ -1,0 +1,12 @@
+package com.hello.callerid.data.remote.models.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Uses the same "data" key as SearchResponseError but maps it to Data2.
+ */
+data class SearchResponse(
+    @SerializedName("data")
+    val `data`: Data2
+):Model(), Serializable
