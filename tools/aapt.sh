@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that copy-dependencies left in
 # target/aar, puts their classes into target/classes, and makes the R classes and the resource
-# package (target/callerid.ap_, read by Robolectric) with Debian's aapt.
+# package (target/callerid.ap_, read by Robolectric) with Debian's aapt. Argument: the build folder.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 rm -rf "$t/aar-x" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/classes" "$t/generated-sources/r"
 res=(); pkgs=()
