@@ -14,6 +14,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.StringRequestListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -31,6 +32,7 @@ import com.hello.callerid.data.remote.models.response.PreferredLanguages
 import com.hello.callerid.databinding.ActivitySplashBinding
 import com.hello.callerid.ui.acceptPolicy.AcceptPolicyActivity
 import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.home.HomeConfigCompleteListener
 import com.hello.callerid.ui.languages.LanguagesActivity
 import com.hello.callerid.ui.permissions.PermissionsActivity
 import com.hello.callerid.ui.privacyPolicy.PrivacyPolicyActivity
@@ -100,22 +102,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     }
     //endregion
 
-    //region main methods
-    private fun changeLanguage(language: String) {
-        pref.setCurrentLanguage(language)
-        // From API 33 the platform per-app locale is set. Earlier versions rely on the
-        // localization library.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getLocaleManager()?.applicationLocales =
-                LocaleList(Locale.forLanguageTag(language))
-        } else {
-            LanguageSetting.setLanguage(this, Locale(language))
-        }
-        startActivity(Intent(this@SplashActivity, AcceptPolicyActivity::class.java))
-        // Clears this activity and those below it in the task, so screens created before the
-        // language change are not kept.
-        finishAffinity()
-    }
     //endregion
 
     //region handel splash
@@ -224,32 +210,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         // An expiration of 720 seconds applies to this call only, so a cached fetch younger than
         // 12 minutes is reused.
         firebaseRemoteConfig.fetch(/* expirationDurationInSeconds = */ 720)
-            .addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    firebaseRemoteConfig.activate()
-                    val r = Runnable {
-                        Log.d(
-                            "RemoteConfig",
-                            "active_domain: ${FirebaseRemoteConfig.getInstance().getString("active_domain")}"
-                        )
-                        pref.setBaseApiUrl(
-                            FirebaseRemoteConfig.getInstance().getString("active_domain")
-                        )
-                        pref.setUploadStatistics(
-                            FirebaseRemoteConfig.getInstance().getBoolean("app_upload_statistics")
-                        )
-                        // A value other than -1 is a count of days stored as milliseconds, e.g. 3
-                        // becomes 259200000. A value of -1 is stored unchanged.
-                        val value = FirebaseRemoteConfig.getInstance().getLong("launch_premium")
-                        pref.setLaunchPremium(
-                            if (value != -1L) FirebaseRemoteConfig.getInstance().getLong("launch_premium") * (1000 * 60 * 60 * 24) else -1L
-                        )
-                    }
-                    // The values are read and stored one second after activate() is called, not
-                    // when its task completes.
-                    Handler(Looper.myLooper()!!).postDelayed(r, 1000)
-                }
-            }
+            .addOnCompleteListener(HomeConfigCompleteListener(firebaseRemoteConfig, this, 1))
             .addOnFailureListener {
                 Log.d(
                     "RemoteConfig",
@@ -297,6 +258,58 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     companion object {
         var isActive = false
+
+        /**
+         * Completion of the remote config fetch (HomeConfigCompleteListener index 1): on success the
+         * values are activated and stored one second later.
+         */
+        @JvmStatic
+        fun onRemoteConfigTaskComplete(firebaseRemoteConfig: FirebaseRemoteConfig, activity: SplashActivity, task: Task<*>) {
+            if (task.isSuccessful) {
+                firebaseRemoteConfig.activate()
+                val r = Runnable {
+                    Log.d(
+                        "RemoteConfig",
+                        "active_domain: ${FirebaseRemoteConfig.getInstance().getString("active_domain")}"
+                    )
+                    activity.pref.setBaseApiUrl(
+                        FirebaseRemoteConfig.getInstance().getString("active_domain")
+                    )
+                    activity.pref.setUploadStatistics(
+                        FirebaseRemoteConfig.getInstance().getBoolean("app_upload_statistics")
+                    )
+                    // A value other than -1 is a count of days stored as milliseconds, e.g. 3
+                    // becomes 259200000. A value of -1 is stored unchanged.
+                    val value = FirebaseRemoteConfig.getInstance().getLong("launch_premium")
+                    activity.pref.setLaunchPremium(
+                        if (value != -1L) FirebaseRemoteConfig.getInstance().getLong("launch_premium") * (1000 * 60 * 60 * 24) else -1L
+                    )
+                }
+                // The values are read and stored one second after activate() is called, not
+                // when its task completes.
+                Handler(Looper.myLooper()!!).postDelayed(r, 1000)
+            }
+        }
     }
 //endregion
+}
+
+/**
+ * Stores the chosen language, applies it and starts the policy screen with a fresh task. The splash
+ * language buttons and LanguagesActivity call it.
+ */
+fun BaseActivity<*>.changeLanguage(language: String) {
+    pref.setCurrentLanguage(language)
+    // From API 33 the platform per-app locale is set. Earlier versions rely on the
+    // localization library.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getLocaleManager()?.applicationLocales =
+            LocaleList(Locale.forLanguageTag(language))
+    } else {
+        LanguageSetting.setLanguage(this, Locale(language))
+    }
+    startActivity(Intent(this, AcceptPolicyActivity::class.java))
+    // Clears this activity and those below it in the task, so screens created before the
+    // language change are not kept.
+    finishAffinity()
 }

@@ -1,0 +1,113 @@
+package com.hello.callerid.ui.addYourInfo
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.hello.callerid.R
+import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.application.extinsions.canDrawOverlays
+import com.hello.callerid.application.extinsions.isValidName
+import com.hello.callerid.application.extinsions.isValidPassword
+import com.hello.callerid.application.extinsions.requiredPermissionsGranted
+import com.hello.callerid.application.extinsions.setShortCuts
+import com.hello.callerid.application.extinsions.setonShowPasswordClick
+import com.hello.callerid.application.extinsions.shake
+import com.hello.callerid.databinding.ActivityAddYourInfoBinding
+import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.permissions.PermissionsActivity
+import com.hello.callerid.ui.verifyEmail.VerifyEmailActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Registers a new email: the user adds a name and a password.
+ */
+class AddYourInfoActivity : BaseActivity<ActivityAddYourInfoBinding>(ActivityAddYourInfoBinding::inflate),
+    AddYourInfoNavigator, View.OnClickListener {
+
+    companion object {
+        private const val BUNDLE_EMAIL = "bundle_email"
+
+        /** Extras only: the caller sets the component. */
+        fun newIntent(email: String): Intent = Intent().putExtra(BUNDLE_EMAIL, email)
+    }
+
+    private val viewModel: AddYourInfoViewModel<AddYourInfoNavigator> by viewModel()
+    private var email = ""
+
+    private val onPasswordChanged = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val strong = s.toString().isValidPassword()
+            binding.tvPasswordStrengthValue.setText(if (strong) R.string.text_password_strong else R.string.text_password_weak)
+            binding.viewPasswordStrength.setBackgroundColor(
+                ContextCompat.getColor(this@AddYourInfoActivity, if (strong) R.color.colorGreen else R.color.redColor))
+        }
+    }
+
+    override fun bindView(savedInstanceState: Bundle?) {
+        email = intent.getStringExtra(BUNDLE_EMAIL) ?: ""
+        binding.etEmail.text = email
+        viewModel.attachNavigator(this)
+        binding.btnBack.setOnClickListener(this)
+        binding.btnSaveAndContinue.setOnClickListener(this)
+        binding.btnShowPassword.setonShowPasswordClick(binding.etPassword)
+        binding.etPassword.addTextChangedListener(onPasswordChanged)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            binding.btnBack.id -> onBackPressed()
+            binding.btnSaveAndContinue.id -> {
+                val name = binding.etName.text.toString().trim()
+                val password = binding.etPassword.text.toString()
+                when {
+                    !name.isValidName() -> binding.etName.shake()
+                    !password.isValidPassword() -> binding.etPassword.shake()
+                    else -> viewModel.addYourInfo(name, email, password)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) viewModel.onCleared()
+    }
+
+    override fun showLoading() {
+        showProgress(R.string.text_please_wait)
+    }
+
+    override fun showHomeScreen() {
+        hideProgress()
+        setShortCuts(this, pref.getUserToken().isNotEmpty())
+        startActivity(if (requiredPermissionsGranted() && canDrawOverlays() || pref.isPermissionHasRequested)
+            Intent(this, HomeActivity::class.java) else Intent(this, PermissionsActivity::class.java))
+        finishAffinity()
+    }
+
+    override fun showVerifyEmail(email: String?) {
+        hideProgress()
+        startActivity(Intent(this, VerifyEmailActivity::class.java))
+        finishAffinity()
+    }
+
+    override fun showError(message: String) {
+        hideProgress()
+        AlertDialog.newInstance(
+            2,
+            getString(R.string.title_oops),
+            if (message.contains("No internet connection. Make sure that Wi-Fi or mobile data is turned on, then try again"))
+                getString(R.string.text_no_network_found) else message,
+            getString(R.string.btn_okay),
+            getString(R.string.btn_cancel)
+        ).show(supportFragmentManager, AlertDialog.TAG)
+    }
+}

@@ -1,0 +1,164 @@
+package com.hello.callerid.ui.socialLogin
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.dispatch.MultiCallbackDispatcher
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.hello.callerid.R
+import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.application.extinsions.canDrawOverlays
+import com.hello.callerid.application.extinsions.isValidEmailAddress
+import com.hello.callerid.application.extinsions.requiredPermissionsGranted
+import com.hello.callerid.application.extinsions.setShortCuts
+import com.hello.callerid.application.extinsions.shake
+import com.hello.callerid.databinding.ActivitySocialLoginBinding
+import com.hello.callerid.ui.accountExistsEmail.AccountExistsEmailActivity
+import com.hello.callerid.ui.accountExistsSocial.AccountExistsSocialActivity
+import com.hello.callerid.ui.addYourInfo.AddYourInfoActivity
+import com.hello.callerid.ui.emailLogin.EmailLoginActivity
+import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.permissions.PermissionsActivity
+import org.json.JSONObject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Sign in or sign up: by email (checked with the server first), Facebook or Google.
+ */
+class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySocialLoginBinding::inflate),
+    SocialLoginNavigator, View.OnClickListener {
+
+    companion object {
+        const val LOGIN_TYPE_EMAIL = "email"
+        const val LOGIN_TYPE_FACEBOOK = "facebook"
+        const val RC_GOOGLE_SIGN_IN = 31
+
+        /** The Facebook "me" request answers here (MultiCallbackDispatcher kind 10) with the account's email. */
+        @JvmStatic
+        fun onGraphResponse(accessToken: AccessToken, activity: SocialLoginActivity, jsonObject: JSONObject?, graphResponse: GraphResponse?) {
+            activity.viewModel.loginViaFacebook(accessToken.token, jsonObject?.optString("email").orEmpty())
+        }
+    }
+
+    private val viewModel: SocialLoginViewModel<SocialLoginNavigator> by viewModel()
+    private val callbackManager = CallbackManager.Factory.create()
+
+    override fun bindView(savedInstanceState: Bundle?) {
+        viewModel.attachNavigator(this)
+        binding.btnBack.setOnClickListener(this)
+        binding.btnContinue.setOnClickListener(this)
+        binding.btnFacebook.setOnClickListener(this)
+        binding.btnGoogle.setOnClickListener(this)
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                GraphRequest.newMeRequest(result.accessToken, MultiCallbackDispatcher(10, result.accessToken, this@SocialLoginActivity))
+                    .apply { parameters = Bundle().apply { putString("fields", "id,name,email") } }
+                    .executeAsync()
+            }
+
+            override fun onCancel() {}
+
+            override fun onError(error: FacebookException) {
+                showError(error.message.orEmpty())
+            }
+        })
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            binding.btnBack.id -> onBackPressed()
+            binding.btnContinue.id -> {
+                val email = binding.etEmail.text.toString().trim()
+                if (email.isValidEmailAddress()) viewModel.checkEmail(email) else binding.etEmail.shake()
+            }
+            binding.btnFacebook.id -> LoginManager.getInstance().logInWithReadPermissions(this, listOf("email"))
+            binding.btnGoogle.id -> startActivityForResult(
+                GoogleSignIn.getClient(
+                    this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build()
+                ).signInIntent, RC_GOOGLE_SIGN_IN
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != RC_GOOGLE_SIGN_IN) return
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+            viewModel.loginViaGmail(account.idToken.orEmpty(), account.id.orEmpty(), account.email.orEmpty())
+        } catch (e: ApiException) {
+            // The user closed the Google sign-in: stay on this screen.
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) viewModel.onCleared()
+    }
+
+    override fun showLoading() {
+        showProgress(R.string.text_please_wait)
+    }
+
+    override fun userIsExists(exists: Boolean, loginType: String, email: String, name: String, imageUrl: String, avatar: String, avatarColor: String) {
+        hideProgress()
+        val intent = when {
+            !exists -> Intent(this, AddYourInfoActivity::class.java).putExtras(AddYourInfoActivity.newIntent(email))
+            loginType == LOGIN_TYPE_EMAIL -> Intent(this, EmailLoginActivity::class.java).putExtras(EmailLoginActivity.newIntent(email))
+            else -> Intent(this, AccountExistsSocialActivity::class.java)
+                .putExtras(AccountExistsSocialActivity.newIntent(loginType, email, name, imageUrl, avatar, avatarColor))
+        }
+        startActivity(intent)
+    }
+
+    override fun onAccountNeedsAnotherLoginType(loginType: String, email: String, name: String, imageUrl: String, avatar: String, avatarColor: String) {
+        if (loginType == LOGIN_TYPE_EMAIL) {
+            hideProgress()
+            startActivity(Intent(this, AccountExistsEmailActivity::class.java)
+                .putExtras(AccountExistsEmailActivity.newIntent(email, name, imageUrl, avatar, avatarColor)))
+        } else userIsExists(true, loginType, email, name, imageUrl, avatar, avatarColor)
+    }
+
+    override fun showMessage(message: String) {
+        // The Facebook login reports success with the server's message.
+        super.showMessage(message)
+        showHomeScreen()
+    }
+
+    override fun showHomeScreen() {
+        hideProgress()
+        setShortCuts(this, pref.getUserToken().isNotEmpty())
+        startActivity(if (requiredPermissionsGranted() && canDrawOverlays() || pref.isPermissionHasRequested)
+            Intent(this, HomeActivity::class.java) else Intent(this, PermissionsActivity::class.java))
+        finishAffinity()
+    }
+
+    override fun showError(message: String) {
+        hideProgress()
+        AlertDialog.newInstance(
+            2,
+            getString(R.string.title_oops),
+            if (message.contains("No internet connection. Make sure that Wi-Fi or mobile data is turned on, then try again"))
+                getString(R.string.text_no_network_found) else message,
+            getString(R.string.btn_okay),
+            getString(R.string.btn_cancel)
+        ).show(supportFragmentManager, AlertDialog.TAG)
+    }
+
+    override fun showError(message: Int) {
+        showError(getString(message))
+    }
+}

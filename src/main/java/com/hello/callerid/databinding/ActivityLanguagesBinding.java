@@ -1,0 +1,91 @@
+package com.hello.callerid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.hello.callerid.R;
+
+/**
+ * Typed access to the root and views of R.layout.activity_languages. Fields are set only by bind after
+ * every lookup succeeds.
+ */
+public final class ActivityLanguagesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageButton btnBack;
+
+  @NonNull
+  public final RecyclerView rvLanguages;
+
+  @NonNull
+  public final MaterialTextView tvTitle;
+
+  private ActivityLanguagesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnBack, @NonNull RecyclerView rvLanguages, @NonNull MaterialTextView tvTitle) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.rvLanguages = rvLanguages;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLanguagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLanguagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_languages, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLanguagesBinding bind(@NonNull View rootView) {
+    // The first missing child view breaks out with its id in `id`.
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rvLanguages;
+      RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, id);
+      if (rvLanguages == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityLanguagesBinding((ConstraintLayout) rootView, btnBack, rvLanguages, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
