@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (not served): defaults from the app's XML resource, remote values from system properties "remoteconfig.<key>".
 package com.google.firebase.remoteconfig;
 
+import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
@@ -35,7 +36,8 @@ public class FirebaseRemoteConfig {
     /** Replaces the defaults with the entries of a {@code <defaultsMap><entry><key/><value/></entry>} resource. */
     public synchronized Task<Void> setDefaultsAsync(int resourceId) {
         Map<String, String> read = new HashMap<>();
-        try (XmlResourceParser xml = FirebaseApp.getInstance().getApplicationContext().getResources().getXml(resourceId)) {
+        Context context = FirebaseApp.getInstance().getApplicationContext();
+        try (XmlResourceParser xml = context.getResources().getXml(resourceId)) {
             String tag = null;
             String key = null;
             String value = null;
