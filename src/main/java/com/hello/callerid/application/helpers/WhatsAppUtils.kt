@@ -1,0 +1,39 @@
+package com.hello.callerid.application.helpers
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+
+object WhatsAppUtils {
+
+    private const val WHATSAPP = "com.whatsapp"
+    private const val WHATSAPP_BUSINESS = "com.whatsapp.w4b"
+
+    fun whatsAppInstalledOrNot(context: Context) = isInstalled(context, WHATSAPP)
+
+    fun whatsApp4bInstalledOrNot(context: Context) = isInstalled(context, WHATSAPP_BUSINESS)
+
+    /** Opens a chat with the number in WhatsApp, or in WhatsApp Business when only that is installed. */
+    fun openWhatsApp(context: Context, phone: String) {
+        val intent = Intent(Intent.ACTION_VIEW, chatUri(phone))
+        intent.setPackage(if (whatsAppInstalledOrNot(context)) WHATSAPP else WHATSAPP_BUSINESS)
+        context.startActivity(intent)
+    }
+
+    /** Opens the chat link with the message typed in, in whichever app handles the link. */
+    fun openWhatsAppByUrl(context: Context, phone: String, message: String) {
+        val uri = chatUri(phone).buildUpon().appendQueryParameter("text", message).build()
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    private fun chatUri(phone: String) =
+        Uri.parse("https://api.whatsapp.com/send?phone=${phone.filter { it.isDigit() }}")
+
+    private fun isInstalled(context: Context, packageName: String) = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+}
