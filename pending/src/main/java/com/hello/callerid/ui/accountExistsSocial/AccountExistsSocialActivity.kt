@@ -3,7 +3,6 @@ package com.hello.callerid.ui.accountExistsSocial
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.dispatch.MultiCallbackDispatcher
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -60,7 +59,7 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
                 putExtra(BUNDLE_AVATAR_COLOR, avatarColor)
             }
 
-        /** The Facebook "me" request answers here (MultiCallbackDispatcher kind 11). */
+        /** The Facebook "me" request answers here (and MultiCallbackDispatcher kind 11). */
         @JvmStatic
         fun onGraphResponse(accessToken: AccessToken, activity: AccountExistsSocialActivity, jsonObject: JSONObject?, graphResponse: GraphResponse?) {
             activity.viewModel.loginViaFacebook(accessToken.token, jsonObject?.optString("email").orEmpty())
@@ -93,7 +92,10 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
         binding.btnGoogle.setOnClickListener(this)
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                GraphRequest.newMeRequest(result.accessToken, MultiCallbackDispatcher(11, result.accessToken, this@AccountExistsSocialActivity))
+                GraphRequest.newMeRequest(result.accessToken) { json, response ->
+                    // MultiCallbackDispatcher kind 11 takes this place once it builds (it waits for the premium screens).
+                    onGraphResponse(result.accessToken, this@AccountExistsSocialActivity, json, response)
+                }
                     .apply { parameters = Bundle().apply { putString("fields", "id,name,email") } }
                     .executeAsync()
             }

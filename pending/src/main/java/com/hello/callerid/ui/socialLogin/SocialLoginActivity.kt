@@ -3,7 +3,6 @@ package com.hello.callerid.ui.socialLogin
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.dispatch.MultiCallbackDispatcher
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -44,7 +43,7 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
         const val LOGIN_TYPE_FACEBOOK = "facebook"
         const val RC_GOOGLE_SIGN_IN = 31
 
-        /** The Facebook "me" request answers here (MultiCallbackDispatcher kind 10) with the account's email. */
+        /** The Facebook "me" request answers here (and MultiCallbackDispatcher kind 10) with the account's email. */
         @JvmStatic
         fun onGraphResponse(accessToken: AccessToken, activity: SocialLoginActivity, jsonObject: JSONObject?, graphResponse: GraphResponse?) {
             activity.viewModel.loginViaFacebook(accessToken.token, jsonObject?.optString("email").orEmpty())
@@ -62,7 +61,10 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
         binding.btnGoogle.setOnClickListener(this)
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                GraphRequest.newMeRequest(result.accessToken, MultiCallbackDispatcher(10, result.accessToken, this@SocialLoginActivity))
+                GraphRequest.newMeRequest(result.accessToken) { json, response ->
+                    // MultiCallbackDispatcher kind 10 takes this place once it builds (it waits for the premium screens).
+                    onGraphResponse(result.accessToken, this@SocialLoginActivity, json, response)
+                }
                     .apply { parameters = Bundle().apply { putString("fields", "id,name,email") } }
                     .executeAsync()
             }

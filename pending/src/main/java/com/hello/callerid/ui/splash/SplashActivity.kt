@@ -264,7 +264,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
          * values are activated and stored one second later.
          */
         @JvmStatic
-        fun onRemoteConfigTaskComplete(firebaseRemoteConfig: FirebaseRemoteConfig, activity: SplashActivity, task: Task<*>) {
+        fun onRemoteConfigTaskComplete(firebaseRemoteConfig: FirebaseRemoteConfig, activity: BaseActivity<*>, task: Task<*>) {
             if (task.isSuccessful) {
                 firebaseRemoteConfig.activate()
                 val r = Runnable {
