@@ -1,0 +1,65 @@
+package com.hello.callerid.application;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.hello.callerid.data.MyObjectBox;
+import com.hello.callerid.data.local.prefs.PrefsManager;
+import com.hello.callerid.di.modules.AppModuleKt;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
+
+import java.io.File;
+
+import io.objectbox.BoxStore;
+import kotlin.Unit;
+
+/**
+ * The app's Application: starts Koin and applies the chosen night mode. Java, so that callers may
+ * use both BaseApplication.instance and BaseApplication.getInstance().
+ */
+public class BaseApplication extends Application {
+    public static BaseApplication instance;
+
+    private BoxStore boxStore;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // A new Application in the same process (as in tests) starts Koin again.
+        DefaultContextExtKt.stopKoin();
+        DefaultContextExtKt.startKoin(app -> {
+            KoinExtKt.androidContext(app, this);
+            app.modules(AppModuleKt.getAppModules());
+            return Unit.INSTANCE;
+        });
+        AppCompatDelegate.setDefaultNightMode(getPref().getStyleMode());
+    }
+
+    public PrefsManager getPref() {
+        return KoinJavaComponent.get(PrefsManager.class);
+    }
+
+    /** Opened on first use, so only the jobs that store blocked numbers load its native library. */
+    public synchronized BoxStore getBoxStore() {
+        if (boxStore == null) {
+            boxStore = MyObjectBox.builder().directory(new File(getFilesDir(), "objectbox")).build();
+        }
+        return boxStore;
+    }
+
+    /** Tells the app's own receivers (the blocked list) that something changed. */
+    public void sendEvent(String action) {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(action));
+    }
+}

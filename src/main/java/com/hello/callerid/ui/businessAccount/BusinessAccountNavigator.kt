@@ -1,0 +1,5 @@
+package com.hello.callerid.ui.businessAccount
+
+import com.hello.callerid.application.base.mvvm.MvvmNavigator
+
+interface BusinessAccountNavigator : MvvmNavigator

@@ -1,0 +1,5 @@
+package com.hello.callerid.ui.changePassword
+
+import com.hello.callerid.application.base.mvvm.MvvmNavigator
+
+interface ChangePasswordNavigator : MvvmNavigator

@@ -1,0 +1,5 @@
+package com.hello.callerid.ui.hideNumber
+
+import com.hello.callerid.application.base.mvvm.MvvmNavigator
+
+interface HideNumberNavigator : MvvmNavigator

@@ -1,0 +1,5 @@
+package com.hello.callerid.ui.home.fragments.history
+
+import com.hello.callerid.application.base.mvvm.MvvmNavigator
+
+interface HistoryNavigator : MvvmNavigator

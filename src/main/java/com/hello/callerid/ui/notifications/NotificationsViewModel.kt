@@ -1,0 +1,17 @@
+package com.hello.callerid.ui.notifications
+
+import com.hello.callerid.application.base.mvvm.BaseViewModel
+import com.hello.callerid.application.helpers.rx.SchedulerProvider
+import com.hello.callerid.data.DataManager
+import com.hello.callerid.data.remote.api.ServicesApi
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Registered in the view model module; its screen and calls come with a later issue.
+ */
+class NotificationsViewModel<V : NotificationsNavigator>(
+    dataManager: DataManager,
+    servicesApi: ServicesApi,
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable
+) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable)

@@ -1,0 +1,5 @@
+package com.hello.callerid.ui.search.dialogs.action
+
+import com.hello.callerid.application.base.mvvm.MvvmNavigator
+
+interface ActionNavigator : MvvmNavigator

@@ -1,0 +1,5 @@
+package com.hello.callerid.ui.termsAndConditions
+
+import com.hello.callerid.application.base.mvvm.MvvmNavigator
+
+interface TermsAndConditionsNavigator : MvvmNavigator
