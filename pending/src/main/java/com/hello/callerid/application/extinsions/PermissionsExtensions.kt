@@ -82,11 +82,12 @@ fun Context.requiredPermissionsGranted(): Boolean {
     }
 
     return isPermissionsGranted(
+        this, arrayOf(
         Manifest.permission.CALL_PHONE,
         Manifest.permission.READ_CALL_LOG,
         Manifest.permission.WRITE_CONTACTS,
         Manifest.permission.READ_CONTACTS
-    )
+    ))
 }
 
 /**
@@ -237,7 +238,7 @@ fun Context.locationPermissionsGranted(): Boolean {
 
     // Only ACCESS_FINE_LOCATION is checked, not ACCESS_BACKGROUND_LOCATION from
     // LOCATION_PERMISSION.
-    return isPermissionsGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+    return isPermissionsGranted(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
 }
 
 
@@ -247,7 +248,7 @@ fun Context.callLogPermissionsGranted(): Boolean {
         return true
     }
 
-    return isPermissionsGranted(Manifest.permission.READ_CALL_LOG)
+    return isPermissionsGranted(this, arrayOf(Manifest.permission.READ_CALL_LOG))
 }
 
 /**
@@ -267,9 +268,10 @@ fun Context.callLogAndStatePermissionsGranted(): Boolean {
     }
 
     return isPermissionsGranted(
+        this, arrayOf(
         Manifest.permission.READ_CALL_LOG,
         Manifest.permission.READ_PHONE_STATE
-    )
+    ))
 }
 
 /**

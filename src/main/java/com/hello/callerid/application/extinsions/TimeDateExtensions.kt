@@ -6,6 +6,7 @@ import com.hello.callerid.R
 import com.hello.callerid.application.BaseApplication
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -150,21 +151,37 @@ fun String.formatDate(): String {
 }
 
 fun Long.millisecondsToTime(): String {
-    val seconds = TimeUnit.SECONDS.toMinutes(8L)
+    val seconds = TimeUnit.MILLISECONDS.toSeconds(this)
     val minutes = this / 1000 / 60
 
-    if (minutes > 1) {
+    if (minutes >= 1) {
         return BaseApplication.instance
             .getString(R.string.text_duration_minutes, minutes.toString())
 
     }
-    if (minutes < 1 && seconds > 60) {
+    if (minutes < 1 && seconds < 60) {
         return BaseApplication.instance
-            .getString(R.string.text_duration_seconds, minutes.toString())
+            .getString(R.string.text_duration_seconds, seconds.toString())
     }
     return BaseApplication.instance.getString(R.string.text_duration_minutes, "0")
 }
 /**
  * Hours below 6 or above 18 count as night; hour 18 itself is day.
  */
-val Long.isNight: Boolean get() = this.getHourFrom() < 6 || this.getHourFrom() > 18
+fun Long.isNight(): Boolean = this.getHourFrom() < 6 || this.getHourFrom() > 18
+
+/**
+ * The hour of the day, 0 to 23, in the device time zone.
+ */
+fun Long.getHourFrom(): Int = Calendar.getInstance().apply { timeInMillis = this@getHourFrom }.get(Calendar.HOUR_OF_DAY)
+
+/**
+ * A duration in seconds as hours, minutes and seconds, e.g. 3725 gives "01:02:05".
+ */
+fun formatSeconds(seconds: Long): String =
+    String.format(Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+
+/**
+ * The share of part in total, in whole percent; 0 when total is 0.
+ */
+fun getDayNightPercentage(part: Int, total: Int): Int = if (total == 0) 0 else part * 100 / total

@@ -20,14 +20,15 @@ fun Throwable.getApiErrorMessage(context: Context): String {
                 return context.getString(R.string.text_no_network_found)
             }
 
+            // The body can only be read once, so its text is kept for the fallback.
+            val errorText = errorBody.string()
             val model = try {
-                Gson().fromJson(response()?.errorBody()?.string(), Model::class.java)
+                Gson().fromJson(errorText, Model::class.java)
             } catch (e: JsonIOException) {
-                // On a JSON failure the error body is read again and returned, or the no-network
-                // text if that read is null.
-                return response()?.errorBody()?.string() ?: context.getString(R.string.text_no_network_found)
+                // On a JSON failure the raw error text is returned.
+                return errorText
             } catch (e: JsonSyntaxException) {
-                return response()?.errorBody()?.string() ?: context.getString(R.string.text_no_network_found)
+                return errorText
             }
             if (model != null) {
                 return model.msg ?: context.getString(R.string.text_no_network_found)

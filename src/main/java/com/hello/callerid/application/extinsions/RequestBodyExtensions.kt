@@ -31,3 +31,10 @@ fun toFileRequestBody(file: File?): RequestBody? =
  */
 fun toRequestBody(value: String): RequestBody =
     value.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+
+/**
+ * The same text part, called on the string; a JVM name of its own keeps it apart from the function
+ * above.
+ */
+@JvmName("stringToRequestBody")
+fun String.toRequestBody(): RequestBody = toRequestBody(this)

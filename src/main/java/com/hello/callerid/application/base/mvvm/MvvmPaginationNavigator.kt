@@ -1,0 +1,3 @@
+package com.hello.callerid.application.base.mvvm
+
+interface MvvmPaginationNavigator
