@@ -34,7 +34,7 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
         // The input is parsed with the device's country code. A log entry then matches if it
         // equals the raw input or either form that getPhone returns.
         val phone =
-            number.getPhone(defaultDeviceCountryCode(BaseApplication.instance))
+            getPhone(number, defaultDeviceCountryCode(BaseApplication.instance))
         callLogUtils = CallLogUtils.getInstance(BaseApplication.instance)
         // If readCallLogs returns null, the list stays null, the loop below is skipped and every
         // count and duration stays zero.
