@@ -6,9 +6,13 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.firebase.FirebaseApp;
+import com.hello.callerid.R;
 import com.hello.callerid.data.MyObjectBox;
 import com.hello.callerid.data.local.prefs.PrefsManager;
 import com.hello.callerid.di.modules.AppModuleKt;
+
+import com.onesignal.OneSignal;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.DefaultContextExtKt;
@@ -20,7 +24,8 @@ import io.objectbox.BoxStore;
 import kotlin.Unit;
 
 /**
- * The app's Application: starts Koin and applies the chosen night mode. Java, so that callers may
+ * The app's Application: starts Koin, applies the chosen night mode and sets up Remote Config and
+ * OneSignal. Java, so that callers may
  * use both BaseApplication.instance and BaseApplication.getInstance().
  */
 public class BaseApplication extends Application {
@@ -44,6 +49,9 @@ public class BaseApplication extends Application {
             return Unit.INSTANCE;
         });
         AppCompatDelegate.setDefaultNightMode(getPref().getStyleMode());
+        // Remote Config reads its XML defaults through this context.
+        FirebaseApp.initializeApp(this);
+        OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
     }
 
     public PrefsManager getPref() {
