@@ -34,7 +34,7 @@ public class BackendServer {
     /** A user of the app: email accounts have a password, social ones a provider. */
     public static class Account {
         public final int id;
-        public String name, email, password, loginType, token, emailCode, emailVerifiedAt;
+        public String name, email, password, loginType, token, emailCode, emailVerifiedAt, resetToken;
         public boolean guest;
 
         Account(int id) {
@@ -107,6 +107,19 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getHost() != null) {
+            // A request for an outside host, sent here as to a proxy: only the public-IP look-up is known.
+            if ("whatismyip.akamai.com".equals(ex.getRequestURI().getHost())) {
+                byte[] ip = ex.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, ip.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(ip);
+                }
+            } else {
+                send(ex, 502, "No outside host is reached from here", null);
+            }
+            return;
+        }
         String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
         Map<String, String> in = fields(ex);
         Account me = authorized(ex);
@@ -144,6 +157,16 @@ public class BackendServer {
                     send(ex, 422, "Wrong email or password", null);
                 } else {
                     loggedIn(ex, a, "Welcome back");
+                }
+                return;
+            }
+            case "POST /api/password/forget": {
+                Account a = accounts.get(lower(in.get("email")));
+                if (a == null || !"email".equals(a.loginType)) {
+                    send(ex, 422, "No account signs in with this email and a password", null);
+                } else {
+                    a.resetToken = UUID.randomUUID().toString();
+                    ok(ex, null, "A link to reset your password was sent to " + a.email);
                 }
                 return;
             }

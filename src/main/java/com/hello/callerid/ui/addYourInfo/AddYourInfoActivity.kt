@@ -93,7 +93,7 @@ class AddYourInfoActivity : BaseActivity<ActivityAddYourInfoBinding>(ActivityAdd
         finishAffinity()
     }
 
-    override fun showVerifyEmail(email: String?) {
+    override fun showVerifyEmail(email: String) {
         hideProgress()
         startActivity(Intent(this, VerifyEmailActivity::class.java))
         finishAffinity()

@@ -65,7 +65,7 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
                     // MultiCallbackDispatcher kind 10 takes this place once it builds (it waits for the premium screens).
                     onGraphResponse(result.accessToken, this@SocialLoginActivity, json, response)
                 }
-                    .apply { parameters = Bundle().apply { putString("fields", "id,name,email") } }
+                    .apply { setParameters(Bundle().apply { putString("fields", "id,name,email") }) }
                     .executeAsync()
             }
 

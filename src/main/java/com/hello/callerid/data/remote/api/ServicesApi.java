@@ -7,6 +7,7 @@ import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
 import com.hello.callerid.data.remote.models.response.Professions;
+import com.hello.callerid.data.remote.models.response.TermsAndConditionData;
 import com.hello.callerid.data.remote.models.response.UpdateProfileResponse;
 
 import java.util.Map;
@@ -30,6 +31,9 @@ public interface ServicesApi {
 
     @GET("api/about-us")
     Single<AboutUsResponse> aboutUs();
+
+    @GET("api/terms")
+    Single<TermsAndConditionData> termsAndConditions();
 
     @GET("api/privacy-policy")
     Single<PrivacyData> privacyPolicy();
@@ -75,6 +79,11 @@ public interface ServicesApi {
     @FormUrlEncoded
     @POST("api/password/change")
     Single<Model> resetPassword(@Field("payload") String payload);
+
+    /** {email}: sends a password reset to the account's email. */
+    @FormUrlEncoded
+    @POST("api/password/forget")
+    Single<Model> forgetPassword(@Field("payload") String payload);
 
     @FormUrlEncoded
     @POST("api/contact-us")

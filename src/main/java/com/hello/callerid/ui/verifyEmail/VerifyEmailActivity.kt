@@ -193,7 +193,7 @@ class VerifyEmailActivity : BaseActivity<ActivityVerifyEmailBinding>(ActivityVer
         setShortCuts(this, pref.userToken.length > 0)
         // Home opens when all permissions and the overlay are granted, or when permissions were
         // already requested; otherwise the permissions screen opens.
-        val intent = if (requiredPermissionsGranted(this) && canDrawOverlays(this) || pref.isPermissionHasRequested)
+        val intent = if (requiredPermissionsGranted() && canDrawOverlays() || pref.isPermissionHasRequested)
             Intent(this, HomeActivity::class.java)
         else Intent(this, PermissionsActivity::class.java)
         startActivity(intent)

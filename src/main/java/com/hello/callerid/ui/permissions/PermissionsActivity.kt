@@ -51,7 +51,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
 
         if (pref.userToken.isEmpty()) {
             startActivity(Intent(this, SocialLoginActivity::class.java))
-        } else if (!HomeActivity.isActive()) {
+        } else if (!HomeActivity.isActive) {
             startActivity(Intent(this, HomeActivity::class.java))
         }
         finish()
@@ -65,7 +65,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
     @RequiresApi(Build.VERSION_CODES.M)
     private fun updateUI() {
 
-        if (canDrawOverlays(this)) {
+        if (canDrawOverlays()) {
             binding.switchDrawOverApps.isChecked = true
             binding.switchDrawOverApps.isEnabled = false
         } else {
@@ -115,7 +115,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
     override fun bindView(savedInstanceState: Bundle?) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestForegroundServicePermission(this)
+            requestForegroundServicePermission()
         }
 
         setListeners()
@@ -134,9 +134,9 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
         if (requestCode == 18) {
             // Leaves only when both runtime permissions and overlay are granted. Otherwise it
             // mirrors the overlay state alone.
-            if (requiredPermissionsGranted(this) && canDrawOverlays(this)) {
+            if (requiredPermissionsGranted() && canDrawOverlays()) {
                 startUsingAppAfterGrantPermissions()
-            } else if (canDrawOverlays(this)) {
+            } else if (canDrawOverlays()) {
                 binding.switchDrawOverApps.isChecked = true
                 binding.switchDrawOverApps.isEnabled = false
             } else {
@@ -160,8 +160,8 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
             binding.btnContinue.id -> {
                 // The request flow starts only while something is still missing. The flag below is
                 // set on both paths.
-                if ((!requiredPermissionsGranted(this) || !canDrawOverlays(this)) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requestCallPermissions(this, this)
+                if ((!requiredPermissionsGranted() || !canDrawOverlays()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    requestCallPermissions(this)
                 } else {
                     startUsingAppAfterGrantPermissions()
                 }
@@ -171,22 +171,22 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
             // permission is already held.
             binding.viewDrawOverApps.id -> {
                 if (!binding.switchDrawOverApps.isChecked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    enableDrawOverlay(this)
+                    enableDrawOverlay()
                 }
             }
             binding.viewCall.id -> {
                 if (!binding.switchCall.isChecked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requestPhoneCallPermissions(this, this)
+                    requestPhoneCallPermissions(this)
                 }
             }
             binding.viewContact.id -> {
                 if (!binding.switchContact.isChecked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requestContactPermissions(this, this)
+                    requestContactPermissions(this)
                 }
             }
             binding.viewCallLog.id -> {
                 if (!binding.switchCallLog.isChecked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requestCallLogPermissions(this, this)
+                    requestCallLogPermissions(this)
                 }
             }
         }
@@ -215,7 +215,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
 
         // On any denial, each requested permission's show status is recorded and the switches are
         // left as they were.
-        if (!hasAllPermissionsGranted(grantResults)) {
+        if (!grantResults.hasAllPermissionsGranted()) {
             permissions.forEach {
                 setShouldShowStatus(this, it)
             }
@@ -223,9 +223,9 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
             updateUI()
             // Overlay is asked for last. The app starts here only if overlay was already allowed;
             // otherwise onActivityResult finishes the flow.
-            if (requiredPermissionsGranted(this) && !canDrawOverlays(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                enableDrawOverlay(this)
-            } else if (requiredPermissionsGranted(this)) {
+            if (requiredPermissionsGranted() && !canDrawOverlays() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                enableDrawOverlay()
+            } else if (requiredPermissionsGranted()) {
                 startUsingAppAfterGrantPermissions()
             }
         }
@@ -241,7 +241,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
             return
         }
 
-        if (requiredPermissionsGranted(this) && canDrawOverlays(this)) {
+        if (requiredPermissionsGranted() && canDrawOverlays()) {
             startUsingAppAfterGrantPermissions()
         } else {
             updateUI()

@@ -169,7 +169,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(ActivityEmail
         setShortCuts(this, pref.getUserToken().isNotEmpty())
         // Home is opened when the permissions and overlay access are both granted, or when
         // permission was already requested once. Otherwise the permissions screen is opened.
-        val intent = if ((requiredPermissionsGranted(this) && canDrawOverlays(this)) || pref.isPermissionHasRequested)
+        val intent = if ((requiredPermissionsGranted() && canDrawOverlays()) || pref.isPermissionHasRequested)
             Intent(this, HomeActivity::class.java) else Intent(this, PermissionsActivity::class.java)
         startActivity(intent)
         // Clears this task's stack so that back does not return to the login screens.

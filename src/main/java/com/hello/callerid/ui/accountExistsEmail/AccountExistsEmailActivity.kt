@@ -136,7 +136,7 @@ class AccountExistsEmailActivity:BaseActivity<ActivityAccountExistsEmailBinding>
         setShortCuts(this, pref.userToken.isNotEmpty())
         // && binds tighter than ||, so Home opens when both permission checks pass, or when
         // permissions were already requested once; otherwise PermissionsActivity opens.
-        startActivity(if (requiredPermissionsGranted(this) && canDrawOverlays(this) || pref.isPermissionHasRequested) {
+        startActivity(if (requiredPermissionsGranted() && canDrawOverlays() || pref.isPermissionHasRequested) {
               Intent(this, HomeActivity::class.java)
           }else {
               Intent(this, PermissionsActivity::class.java)

@@ -85,7 +85,8 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
             binding.tvUser.text = name.replace("\n", " ").firstTwo()
         }
         // Only the provider the account was made with is offered.
-        setGone(binding.tvOr, if (intent.getStringExtra(BUNDLE_LOGIN_TYPE) == SocialLoginActivity.LOGIN_TYPE_FACEBOOK) binding.btnGoogle else binding.btnFacebook)
+        binding.tvOr.setGone()
+        (if (intent.getStringExtra(BUNDLE_LOGIN_TYPE) == SocialLoginActivity.LOGIN_TYPE_FACEBOOK) binding.btnGoogle else binding.btnFacebook).setGone()
         binding.btnBack.setOnClickListener(this)
         binding.tvLoginWithDifferentAccount.setOnClickListener(this)
         binding.btnFacebook.setOnClickListener(this)
@@ -96,7 +97,7 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
                     // MultiCallbackDispatcher kind 11 takes this place once it builds (it waits for the premium screens).
                     onGraphResponse(result.accessToken, this@AccountExistsSocialActivity, json, response)
                 }
-                    .apply { parameters = Bundle().apply { putString("fields", "id,name,email") } }
+                    .apply { setParameters(Bundle().apply { putString("fields", "id,name,email") }) }
                     .executeAsync()
             }
 

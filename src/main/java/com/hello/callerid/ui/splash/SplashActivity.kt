@@ -14,6 +14,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.StringRequestListener
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -133,9 +134,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
                     // Branches are checked top to bottom and the first match wins, so a profile or
                     // token check always comes before the permission check.
-                    !requiredPermissionsGranted(this) || !canDrawOverlays(
-                        this
-                    ) ->
+                    !requiredPermissionsGranted() || !canDrawOverlays() ->
                         if (System.currentTimeMillis() - pref.getLastTimeAskForThePermissions() <= 604800000L) {
                             // Permissions were asked for within the last seven days, so the user may enter anyway.
                             Intent(this, HomeActivity::class.java)
@@ -210,7 +209,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         // An expiration of 720 seconds applies to this call only, so a cached fetch younger than
         // 12 minutes is reused.
         firebaseRemoteConfig.fetch(/* expirationDurationInSeconds = */ 720)
-            .addOnCompleteListener(HomeConfigCompleteListener(firebaseRemoteConfig, this, 1))
+            .addOnCompleteListener(HomeConfigCompleteListener(firebaseRemoteConfig, this, 1) as OnCompleteListener<Void>)
             .addOnFailureListener {
                 Log.d(
                     "RemoteConfig",
