@@ -5,6 +5,10 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -20,6 +24,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -37,7 +42,7 @@ public class BackendServer {
         public String name, email, password, loginType, token, emailCode, emailVerifiedAt, resetToken;
         public boolean guest;
 
-        Account(int id) {
+        public Account(int id) {
             this.id = id;
         }
     }
@@ -121,6 +126,10 @@ public class BackendServer {
             return;
         }
         String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
+        if (route.startsWith("GET /public/images/flags/")) {
+            flag(ex, route.substring(route.lastIndexOf('/') + 1));
+            return;
+        }
         Map<String, String> in = fields(ex);
         Account me = authorized(ex);
         switch (route) {
@@ -219,6 +228,22 @@ public class BackendServer {
                 return;
             default:
                 send(ex, 404, "No route " + route, null);
+        }
+    }
+
+    /** A country's flag: a plain placeholder, one colour per country code. */
+    private void flag(HttpExchange ex, String file) throws IOException {
+        BufferedImage image = new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(file.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 24, 16);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -5,17 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import com.hello.callerid.ui.splash.SplashActivity
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.BackendServer
 import java.io.File
 import java.time.Duration
 
@@ -27,27 +23,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h840dp-xhdpi")
-class StartApp {
-
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
+class StartApp : FlowTest() {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
+        // The splash's remote config fetch stores the backend's address; outside hosts (the
+        // public-IP look-up) go to the backend too, as to a proxy.
+        System.setProperty("remoteconfig.active_domain", pref.baseApiUrl)
+        System.setProperty("http.proxyPort", pref.baseApiUrl.substringAfterLast(':').trimEnd('/'))
         var front: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        show(front)
+        println("Activity: ${front.javaClass.name}")
         // Runs until nothing new comes to the front for 10 s of app time.
         var quiet = 0
         while (quiet < 20) {
@@ -59,16 +44,17 @@ class StartApp {
                 continue
             }
             quiet = 0
+            screenshot(front)
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
             front = Robolectric.buildActivity(type, next).setup().get()
-            show(front)
+            println("Activity: ${front.javaClass.name}")
         }
+        screenshot(front)
     }
 
-    private fun show(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idle()
-        println("Activity: ${activity.javaClass.name}")
+    /** Taken when the activity leaves the front or the run ends, so it shows what the app drew by then. */
+    private fun screenshot(activity: Activity) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

@@ -208,8 +208,8 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Results for request code 90 are not handled here
-        if (requestCode == 90) {
+        // The foreground-service request made on bind (code 112) needs no handling here
+        if (requestCode == 112) {
             return
         }
 

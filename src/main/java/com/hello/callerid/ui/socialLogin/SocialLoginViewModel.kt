@@ -77,8 +77,10 @@ class SocialLoginViewModel<V : SocialLoginNavigator> constructor(
                     errorModel = Gson().fromJson(errorText, ErrorSocialLoginModel::class.java)
                 } catch (e: JsonIOException) {
                     navigator.showError(errorText)
+                    return
                 } catch (e: JsonSyntaxException) {
                     navigator.showError(errorText)
+                    return
                 }
                 if (errorModel != null) {
                     // The typed email is passed on rather than one from the response, so the next
