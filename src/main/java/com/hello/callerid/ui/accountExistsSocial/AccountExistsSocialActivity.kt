@@ -4,16 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.facebook.AccessToken
-import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.GraphRequest
 import com.facebook.GraphResponse
-import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.ApiException
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
@@ -31,6 +22,7 @@ import com.hello.callerid.ui.permissions.PermissionsActivity
 import com.hello.callerid.ui.socialLogin.SocialLoginActivity
 import com.hello.callerid.ui.socialLogin.SocialLoginNavigator
 import com.hello.callerid.ui.socialLogin.SocialLoginViewModel
+import com.hello.callerid.ui.socialLogin.SocialSignIn
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -67,7 +59,9 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
     }
 
     private val viewModel: SocialLoginViewModel<SocialLoginNavigator> by viewModel()
-    private val callbackManager = CallbackManager.Factory.create()
+    private val socialSignIn by lazy {
+        SocialSignIn(this, viewModel) { token, json, response -> onGraphResponse(token, this, json, response) }
+    }
     private var email = ""
 
     override fun bindView(savedInstanceState: Bundle?) {
@@ -91,47 +85,19 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
         binding.tvLoginWithDifferentAccount.setOnClickListener(this)
         binding.btnFacebook.setOnClickListener(this)
         binding.btnGoogle.setOnClickListener(this)
-        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                GraphRequest.newMeRequest(result.accessToken) { json, response ->
-                    // MultiCallbackDispatcher kind 11 takes this place once it builds (it waits for the premium screens).
-                    onGraphResponse(result.accessToken, this@AccountExistsSocialActivity, json, response)
-                }
-                    .apply { setParameters(Bundle().apply { putString("fields", "id,name,email") }) }
-                    .executeAsync()
-            }
-
-            override fun onCancel() {}
-
-            override fun onError(error: FacebookException) {
-                showError(error.message.orEmpty())
-            }
-        })
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.btnBack.id, binding.tvLoginWithDifferentAccount.id -> onBackPressed()
-            binding.btnFacebook.id -> LoginManager.getInstance().logInWithReadPermissions(this, listOf("email"))
-            binding.btnGoogle.id -> startActivityForResult(
-                GoogleSignIn.getClient(
-                    this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build()
-                ).signInIntent, SocialLoginActivity.RC_GOOGLE_SIGN_IN
-            )
+            binding.btnFacebook.id -> socialSignIn.signInWithFacebook()
+            binding.btnGoogle.id -> socialSignIn.signInWithGoogle()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        callbackManager.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != SocialLoginActivity.RC_GOOGLE_SIGN_IN) return
-        try {
-            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
-            viewModel.loginViaGmail(account.idToken.orEmpty(), account.id.orEmpty(), account.email.orEmpty())
-        } catch (e: ApiException) {
-            // The user closed the Google sign-in: stay on this screen.
-        }
+        socialSignIn.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

@@ -4,16 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.facebook.AccessToken
-import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.GraphRequest
 import com.facebook.GraphResponse
-import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.ApiException
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
@@ -41,7 +32,6 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
     companion object {
         const val LOGIN_TYPE_EMAIL = "email"
         const val LOGIN_TYPE_FACEBOOK = "facebook"
-        const val RC_GOOGLE_SIGN_IN = 31
 
         /** The Facebook "me" request answers here (and MultiCallbackDispatcher kind 10) with the account's email. */
         @JvmStatic
@@ -51,7 +41,9 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
     }
 
     private val viewModel: SocialLoginViewModel<SocialLoginNavigator> by viewModel()
-    private val callbackManager = CallbackManager.Factory.create()
+    private val socialSignIn by lazy {
+        SocialSignIn(this, viewModel) { token, json, response -> onGraphResponse(token, this, json, response) }
+    }
 
     override fun bindView(savedInstanceState: Bundle?) {
         viewModel.attachNavigator(this)
@@ -59,22 +51,6 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
         binding.btnContinue.setOnClickListener(this)
         binding.btnFacebook.setOnClickListener(this)
         binding.btnGoogle.setOnClickListener(this)
-        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) {
-                GraphRequest.newMeRequest(result.accessToken) { json, response ->
-                    // MultiCallbackDispatcher kind 10 takes this place once it builds (it waits for the premium screens).
-                    onGraphResponse(result.accessToken, this@SocialLoginActivity, json, response)
-                }
-                    .apply { setParameters(Bundle().apply { putString("fields", "id,name,email") }) }
-                    .executeAsync()
-            }
-
-            override fun onCancel() {}
-
-            override fun onError(error: FacebookException) {
-                showError(error.message.orEmpty())
-            }
-        })
     }
 
     override fun onClick(v: View?) {
@@ -84,26 +60,14 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
                 val email = binding.etEmail.text.toString().trim()
                 if (email.isValidEmailAddress()) viewModel.checkEmail(email) else binding.etEmail.shake()
             }
-            binding.btnFacebook.id -> LoginManager.getInstance().logInWithReadPermissions(this, listOf("email"))
-            binding.btnGoogle.id -> startActivityForResult(
-                GoogleSignIn.getClient(
-                    this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build()
-                ).signInIntent, RC_GOOGLE_SIGN_IN
-            )
+            binding.btnFacebook.id -> socialSignIn.signInWithFacebook()
+            binding.btnGoogle.id -> socialSignIn.signInWithGoogle()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        callbackManager.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != RC_GOOGLE_SIGN_IN) return
-        try {
-            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
-            viewModel.loginViaGmail(account.idToken.orEmpty(), account.id.orEmpty(), account.email.orEmpty())
-        } catch (e: ApiException) {
-            // The user closed the Google sign-in: stay on this screen.
-        }
+        socialSignIn.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
