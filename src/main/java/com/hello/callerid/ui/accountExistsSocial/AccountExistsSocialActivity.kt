@@ -7,22 +7,18 @@ import com.facebook.AccessToken
 import com.facebook.GraphResponse
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
-import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
-import com.hello.callerid.application.extinsions.canDrawOverlays
+import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
 import com.hello.callerid.application.extinsions.firstTwo
-import com.hello.callerid.application.extinsions.requiredPermissionsGranted
 import com.hello.callerid.application.extinsions.setBackgroundTint
 import com.hello.callerid.application.extinsions.setCircleImage
 import com.hello.callerid.application.extinsions.setGone
 import com.hello.callerid.application.extinsions.setInvisible
-import com.hello.callerid.application.extinsions.setShortCuts
 import com.hello.callerid.databinding.ActivityAccountExistsSocialBinding
-import com.hello.callerid.ui.home.HomeActivity
-import com.hello.callerid.ui.permissions.PermissionsActivity
 import com.hello.callerid.ui.socialLogin.SocialLoginActivity
 import com.hello.callerid.ui.socialLogin.SocialLoginNavigator
 import com.hello.callerid.ui.socialLogin.SocialLoginViewModel
 import com.hello.callerid.ui.socialLogin.SocialSignIn
+import com.hello.callerid.ui.socialLogin.showHomeAfterSignIn
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -124,24 +120,11 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
         showHomeScreen()
     }
 
-    override fun showHomeScreen() {
-        hideProgress()
-        setShortCuts(this, pref.getUserToken().isNotEmpty())
-        startActivity(if (requiredPermissionsGranted() && canDrawOverlays() || pref.isPermissionHasRequested)
-            Intent(this, HomeActivity::class.java) else Intent(this, PermissionsActivity::class.java))
-        finishAffinity()
-    }
+    override fun showHomeScreen() = showHomeAfterSignIn()
 
     override fun showError(message: String) {
         hideProgress()
-        AlertDialog.newInstance(
-            2,
-            getString(R.string.title_oops),
-            if (message.contains("No internet connection. Make sure that Wi-Fi or mobile data is turned on, then try again"))
-                getString(R.string.text_no_network_found) else message,
-            getString(R.string.btn_okay),
-            getString(R.string.btn_cancel)
-        ).show(supportFragmentManager, AlertDialog.TAG)
+        showErrorAlert(message)
     }
 
     override fun showError(message: Int) {

@@ -8,17 +8,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
-import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
-import com.hello.callerid.application.extinsions.canDrawOverlays
+import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
 import com.hello.callerid.application.extinsions.isValidName
 import com.hello.callerid.application.extinsions.isValidPassword
-import com.hello.callerid.application.extinsions.requiredPermissionsGranted
-import com.hello.callerid.application.extinsions.setShortCuts
 import com.hello.callerid.application.extinsions.setonShowPasswordClick
 import com.hello.callerid.application.extinsions.shake
 import com.hello.callerid.databinding.ActivityAddYourInfoBinding
-import com.hello.callerid.ui.home.HomeActivity
-import com.hello.callerid.ui.permissions.PermissionsActivity
+import com.hello.callerid.ui.socialLogin.showHomeAfterSignIn
 import com.hello.callerid.ui.verifyEmail.VerifyEmailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -85,13 +81,7 @@ class AddYourInfoActivity : BaseActivity<ActivityAddYourInfoBinding>(ActivityAdd
         showProgress(R.string.text_please_wait)
     }
 
-    override fun showHomeScreen() {
-        hideProgress()
-        setShortCuts(this, pref.getUserToken().isNotEmpty())
-        startActivity(if (requiredPermissionsGranted() && canDrawOverlays() || pref.isPermissionHasRequested)
-            Intent(this, HomeActivity::class.java) else Intent(this, PermissionsActivity::class.java))
-        finishAffinity()
-    }
+    override fun showHomeScreen() = showHomeAfterSignIn()
 
     override fun showVerifyEmail(email: String) {
         hideProgress()
@@ -101,13 +91,6 @@ class AddYourInfoActivity : BaseActivity<ActivityAddYourInfoBinding>(ActivityAdd
 
     override fun showError(message: String) {
         hideProgress()
-        AlertDialog.newInstance(
-            2,
-            getString(R.string.title_oops),
-            if (message.contains("No internet connection. Make sure that Wi-Fi or mobile data is turned on, then try again"))
-                getString(R.string.text_no_network_found) else message,
-            getString(R.string.btn_okay),
-            getString(R.string.btn_cancel)
-        ).show(supportFragmentManager, AlertDialog.TAG)
+        showErrorAlert(message)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
 import com.hello.callerid.application.extinsions.isValidEmailAddress
 import com.hello.callerid.application.extinsions.isValidName
 import com.hello.callerid.application.extinsions.shake
@@ -70,13 +71,6 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>(ActivityContact
 
     override fun showError(message: String) {
         hideProgress()
-        AlertDialog.newInstance(
-            2,
-            getString(R.string.title_oops),
-            if (message.contains("No internet connection. Make sure that Wi-Fi or mobile data is turned on, then try again"))
-                getString(R.string.text_no_network_found) else message,
-            getString(R.string.btn_okay),
-            getString(R.string.btn_cancel)
-        ).show(supportFragmentManager, AlertDialog.TAG)
+        showErrorAlert(message)
     }
 }

@@ -15,6 +15,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.extinsions.canDrawOverlays
+import com.hello.callerid.application.extinsions.requiredPermissionsGranted
+import com.hello.callerid.application.extinsions.setShortCuts
+import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.permissions.PermissionsActivity
 import org.json.JSONObject
 
 /**
@@ -70,4 +75,16 @@ class SocialSignIn(
             // The user closed the Google sign-in: stay on this screen.
         }
     }
+}
+
+/**
+ * After a sign-in: home when the permissions are held or were asked for once, else the permissions
+ * screen, in a fresh task.
+ */
+fun BaseActivity<*>.showHomeAfterSignIn() {
+    hideProgress()
+    setShortCuts(this, pref.getUserToken().isNotEmpty())
+    startActivity(if (requiredPermissionsGranted() && canDrawOverlays() || pref.isPermissionHasRequested)
+        Intent(this, HomeActivity::class.java) else Intent(this, PermissionsActivity::class.java))
+    finishAffinity()
 }

@@ -1,0 +1,16 @@
+package com.hello.callerid.application.base.ui.alert.alert
+
+import androidx.appcompat.app.AppCompatActivity
+import com.hello.callerid.R
+
+/** The error alert of the account screens: the offline text for a network failure, else the message. */
+fun AppCompatActivity.showErrorAlert(message: String) {
+    AlertDialog.newInstance(
+        2,
+        getString(R.string.title_oops),
+        if (message.contains("No internet connection. Make sure that Wi-Fi or mobile data is turned on, then try again"))
+            getString(R.string.text_no_network_found) else message,
+        getString(R.string.btn_okay),
+        getString(R.string.btn_cancel)
+    ).show(supportFragmentManager, AlertDialog.TAG)
+}
