@@ -63,6 +63,8 @@ public class BackendServer {
     public String aboutUs = "Caller ID tells you who is calling before you answer.";
     public final List<Map<String, Object>> faqs = new ArrayList<>();
     public final List<Map<String, Object>> professions = new ArrayList<>();
+    /** The plans on sale (SubscriptionRes): premium plans and the hide-number service. */
+    public final List<Map<String, Object>> subscriptions = new ArrayList<>();
 
     /** key and iv: the app's R.string.payload_key and payload_iv. */
     public BackendServer(String key, String iv) {
@@ -74,6 +76,10 @@ public class BackendServer {
         professions.add(row("id", 1, "title", "Engineer", "image", ""));
         professions.add(row("id", 2, "title", "Doctor", "image", ""));
         professions.add(row("id", 3, "title", "Teacher", "image", ""));
+        subscriptions.add(plan(1, "Monthly", "4.99 4.99/mo", 4.99, "0", "premium_monthly", "normal", 0));
+        subscriptions.add(plan(2, "Yearly", "29.99 2.49/mo", 29.99, "50", "premium_yearly", "recommended", 0));
+        subscriptions.add(plan(3, "6 months", "19.99 3.33/mo", 19.99, "33", "premium_six_months", "promotion", 0));
+        subscriptions.add(plan(4, "Hide my number", "2.99", 2.99, "0", "hide_number", "normal", 1));
     }
 
     /** Starts on a free port and returns the root to store as the app's baseApiUrl. */
@@ -147,6 +153,9 @@ public class BackendServer {
                 return;
             case "GET /api/professions":
                 ok(ex, row("professions", professions), null);
+                return;
+            case "GET /api/subscriptions":
+                ok(ex, row("subscriptions", subscriptions), null);
                 return;
             case "POST /api/contact-us":
                 synchronized (contactMessages) {
@@ -304,6 +313,13 @@ public class BackendServer {
         Map<String, Object> user = row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest,
                 "email", a.email, "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt);
         ok(ex, row("user", user), msg);
+    }
+
+    private static Map<String, Object> plan(int id, String title, String description, double price, String discount,
+                                            String productId, String type, int isHideService) {
+        return row("id", id, "title", title, "description", description, "price", price, "discount", discount,
+                "product_id", productId, "type", type, "is_hide_service", isHideService, "os", "android",
+                "start_color", "#4A90E2", "end_color", "#2D5FA8", "created_at", "2026-01-01", "updated_at", "2026-01-01");
     }
 
     private Map<String, Object> userCard(Account a) {

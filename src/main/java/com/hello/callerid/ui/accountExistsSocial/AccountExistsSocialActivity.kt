@@ -3,6 +3,7 @@ package com.hello.callerid.ui.accountExistsSocial
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.dispatch.MultiCallbackDispatcher
 import com.facebook.AccessToken
 import com.facebook.GraphResponse
 import com.hello.callerid.R
@@ -47,7 +48,7 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
                 putExtra(BUNDLE_AVATAR_COLOR, avatarColor)
             }
 
-        /** The Facebook "me" request answers here (and MultiCallbackDispatcher kind 11). */
+        /** The Facebook "me" request answers here through MultiCallbackDispatcher kind 11. */
         @JvmStatic
         fun onGraphResponse(accessToken: AccessToken, activity: AccountExistsSocialActivity, jsonObject: JSONObject?, graphResponse: GraphResponse?) {
             activity.viewModel.loginViaFacebook(accessToken.token, jsonObject?.optString("email").orEmpty())
@@ -56,7 +57,7 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
 
     private val viewModel: SocialLoginViewModel<SocialLoginNavigator> by viewModel()
     private val socialSignIn by lazy {
-        SocialSignIn(this, viewModel) { token, json, response -> onGraphResponse(token, this, json, response) }
+        SocialSignIn(this, viewModel) { MultiCallbackDispatcher(11, it, this) }
     }
     private var email = ""
 

@@ -3,6 +3,7 @@ package com.hello.callerid.ui.socialLogin
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.dispatch.MultiCallbackDispatcher
 import com.facebook.AccessToken
 import com.facebook.GraphResponse
 import com.hello.callerid.R
@@ -28,7 +29,7 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
         const val LOGIN_TYPE_EMAIL = "email"
         const val LOGIN_TYPE_FACEBOOK = "facebook"
 
-        /** The Facebook "me" request answers here (and MultiCallbackDispatcher kind 10) with the account's email. */
+        /** The Facebook "me" request answers here through MultiCallbackDispatcher kind 10 with the account's email. */
         @JvmStatic
         fun onGraphResponse(accessToken: AccessToken, activity: SocialLoginActivity, jsonObject: JSONObject?, graphResponse: GraphResponse?) {
             activity.viewModel.loginViaFacebook(accessToken.token, jsonObject?.optString("email").orEmpty())
@@ -37,7 +38,7 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
 
     private val viewModel: SocialLoginViewModel<SocialLoginNavigator> by viewModel()
     private val socialSignIn by lazy {
-        SocialSignIn(this, viewModel) { token, json, response -> onGraphResponse(token, this, json, response) }
+        SocialSignIn(this, viewModel) { MultiCallbackDispatcher(10, it, this) }
     }
 
     override fun bindView(savedInstanceState: Bundle?) {

@@ -7,7 +7,6 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
-import com.facebook.GraphResponse
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -20,17 +19,16 @@ import com.hello.callerid.application.extinsions.requiredPermissionsGranted
 import com.hello.callerid.application.extinsions.setShortCuts
 import com.hello.callerid.ui.home.HomeActivity
 import com.hello.callerid.ui.permissions.PermissionsActivity
-import org.json.JSONObject
 
 /**
  * The Facebook and Google sign-in of the social login screens. A signed-in Google account goes
- * to the view model; a Facebook one first asks for the account's email, which arrives in
- * onGraphResponse.
+ * to the view model; a Facebook one first asks for the account's email, which arrives at the
+ * callback the screen builds for its token (a MultiCallbackDispatcher calling its onGraphResponse).
  */
 class SocialSignIn(
     private val activity: BaseActivity<*>,
     private val viewModel: SocialLoginViewModel<*>,
-    onGraphResponse: (AccessToken, JSONObject?, GraphResponse?) -> Unit
+    graphCallback: (AccessToken) -> GraphRequest.GraphJSONObjectCallback
 ) {
     companion object {
         const val RC_GOOGLE_SIGN_IN = 31
@@ -41,9 +39,7 @@ class SocialSignIn(
     init {
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                // MultiCallbackDispatcher (kinds 10 and 11) takes the lambda's place once it builds:
-                // it waits for the premium screens.
-                GraphRequest.newMeRequest(result.accessToken) { json, response -> onGraphResponse(result.accessToken, json, response) }
+                GraphRequest.newMeRequest(result.accessToken, graphCallback(result.accessToken))
                     .apply { setParameters(Bundle().apply { putString("fields", "id,name,email") }) }
                     .executeAsync()
             }

@@ -7,6 +7,7 @@ import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
 import com.hello.callerid.data.remote.models.response.Professions;
+import com.hello.callerid.data.remote.models.response.SubscriptionsResponse;
 import com.hello.callerid.data.remote.models.response.TermsAndConditionData;
 import com.hello.callerid.data.remote.models.response.UpdateProfileResponse;
 
@@ -43,6 +44,10 @@ public interface ServicesApi {
 
     @GET("api/professions")
     Single<Professions> getProfessions();
+
+    /** The plans on sale: premium plans and the hide-number service. */
+    @GET("api/subscriptions")
+    Single<SubscriptionsResponse> subscriptions();
 
     /** Phone (id_token, "" for a guest) or WhatsApp (otp_token) login. */
     @FormUrlEncoded

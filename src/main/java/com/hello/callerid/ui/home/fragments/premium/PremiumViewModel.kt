@@ -7,11 +7,20 @@ import com.hello.callerid.data.remote.api.ServicesApi
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Registered in the view model module; its screen and calls come with a later issue.
+ * The plans of the premium and offer screens, from the server.
  */
 class PremiumViewModel<V : PremiumNavigator>(
     dataManager: DataManager,
     servicesApi: ServicesApi,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable)
+) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable) {
+
+    fun getSubscriptions() {
+        navigator.showLoading()
+        compositeDisposable.add(
+            servicesApi.subscriptions().compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribe({ if (!checkStatus(it)) navigator.showSubscriptions(it.data.subscriptions) }, { handleError(it) })
+        )
+    }
+}
