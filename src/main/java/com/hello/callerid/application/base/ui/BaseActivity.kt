@@ -14,6 +14,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.hello.callerid.application.base.mvvm.MvvmNavigator
+import com.hello.callerid.application.helpers.ads.AdsManager
 import com.hello.callerid.application.extinsions.getSystemLanguage
 import com.hello.callerid.data.local.prefs.PrefsManager
 import org.koin.android.ext.android.inject
@@ -28,6 +29,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
     val binding: VB by lazy { inflate(layoutInflater) }
 
     val pref: PrefsManager by inject()
+
+    val adsManager = AdsManager()
 
     private var progressDialog: ProgressDialog? = null
 
