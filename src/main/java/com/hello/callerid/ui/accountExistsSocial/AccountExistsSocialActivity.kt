@@ -127,8 +127,4 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
         hideProgress()
         showErrorAlert(message)
     }
-
-    override fun showError(message: Int) {
-        showError(getString(message))
-    }
 }

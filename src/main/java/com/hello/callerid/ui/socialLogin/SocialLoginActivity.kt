@@ -106,8 +106,4 @@ class SocialLoginActivity : BaseActivity<ActivitySocialLoginBinding>(ActivitySoc
         hideProgress()
         showErrorAlert(message)
     }
-
-    override fun showError(message: Int) {
-        showError(getString(message))
-    }
 }
