@@ -212,7 +212,7 @@ public class BackendServer {
         }
         switch (route) {
             case "POST /api/email/send-code":
-                me.emailCode = String.format("%04d", random.nextInt(10000));
+                me.emailCode = String.format("%06d", random.nextInt(1000000));
                 ok(ex, null, "A code was sent to " + me.email);
                 return;
             case "POST /api/email/verify":

@@ -1,7 +1,10 @@
 package com.hello.callerid
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.hello.callerid.ui.accountExistsEmail.AccountExistsEmailActivity
 import com.hello.callerid.ui.accountExistsSocial.AccountExistsSocialActivity
 import com.hello.callerid.ui.addYourInfo.AddYourInfoActivity
 import com.hello.callerid.ui.emailLogin.EmailLoginActivity
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AccountFlowTest : FlowTest() {
@@ -96,10 +100,41 @@ class AccountFlowTest : FlowTest() {
         pref.setUserToken("t1")
         val verify = launch(VerifyEmailActivity::class.java)
         idleUntil { sara.emailCode != null }
+        assertTrue(verify.findViewById<TextView>(R.id.tvDesc).text.contains("code"))
         verify.findViewById<EditText>(R.id.etVerificationCode).setText(sara.emailCode)
+        // The code the backend sent lights the Verify button.
+        assertEquals(app.getColor(R.color.colorPrimary), verify.findViewById<View>(R.id.btnVerifyEmail).backgroundTintList?.defaultColor)
         verify.findViewById<View>(R.id.btnVerifyEmail).performClick()
         assertStarts(PermissionsActivity::class.java)
         assertNotNull(sara.emailVerifiedAt)
+    }
+
+    @Test
+    fun aWrongCodeStopsTheCountdownAndResendRunsOneCountdown() {
+        account("sara@example.com", "secret1").apply { emailVerifiedAt = null; token = "t1" }
+        pref.setUserToken("t1")
+        val verify = launch(VerifyEmailActivity::class.java)
+        val resend = verify.findViewById<TextView>(R.id.btnResend)
+        verify.findViewById<EditText>(R.id.etVerificationCode).setText("000000")
+        verify.findViewById<View>(R.id.btnVerifyEmail).performClick()
+        idleUntil { resend.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(app.getString(R.string.btn_resend), resend.text.toString())
+
+        resend.performClick()
+        val labels = (1..5).map { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); resend.text.toString() }
+        assertEquals(labels.sortedDescending(), labels)
+        assertEquals(labels.distinct(), labels)
+    }
+
+    @Test
+    fun accountExistsScreensOpenWithoutAnAvatarColour() {
+        val email = launch(AccountExistsEmailActivity::class.java,
+            AccountExistsEmailActivity.newIntent("sara@example.com", "Sara Ali", "", "", ""))
+        assertEquals("S", email.findViewById<TextView>(R.id.tvUser).text.toString())
+        val social = launch(AccountExistsSocialActivity::class.java,
+            AccountExistsSocialActivity.newIntent("google", "omar@example.com", "Omar Said", "", "", ""))
+        assertEquals("O", social.findViewById<TextView>(R.id.tvUser).text.toString())
     }
 
     @Test

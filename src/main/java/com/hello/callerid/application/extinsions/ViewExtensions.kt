@@ -43,7 +43,7 @@ fun View.shake() {
 
 /** color is "#RRGGBB" or "#AARRGGBB". */
 fun View.setBackgroundTint(color: String) {
-    ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor(color)))
+    if (color.isNotEmpty()) ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(Color.parseColor(color)))
 }
 
 fun TextView.setDrawableTintColor(@ColorRes color: Int) {

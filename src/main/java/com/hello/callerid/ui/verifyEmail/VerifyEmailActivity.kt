@@ -42,11 +42,12 @@ class VerifyEmailActivity : BaseActivity<ActivityVerifyEmailBinding>(ActivityVer
     }
 
     fun resendTimerFinished() {
+        countDownTimer?.cancel()
         binding.btnResend.text = getString(R.string.btn_resend)
         binding.btnResend.isClickable = true
         binding.btnResend.setOnClickListener(this)
         binding.btnResend.isEnabled = true
-        // Also called from showError, so any failed request makes resend available again.
+        // Also called from showError, so any failed request stops the countdown and makes resend available again.
         binding.btnResend.alpha = .6f
     }
 
