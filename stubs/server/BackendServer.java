@@ -39,7 +39,7 @@ public class BackendServer {
     /** A user of the app: email accounts have a password, social ones a provider. */
     public static class Account {
         public final int id;
-        public String name, email, password, loginType, token, emailCode, emailVerifiedAt, resetToken;
+        public String name, email, password, loginType, token, emailCode, emailVerifiedAt, resetToken, phone;
         public boolean guest;
 
         public Account(int id) {
@@ -57,6 +57,12 @@ public class BackendServer {
     /** Social access tokens the sign-in stand-ins hand out: token to {provider, email, name}. */
     public final Map<String, String[]> socialTokens = new ConcurrentHashMap<>();
     public final List<Map<String, String>> contactMessages = new ArrayList<>();
+    /** Phone sign-in: the last SMS code sent to each number, the tokens of verified numbers, and the
+     * WhatsApp tokens issued, each with the number that sent it back ("" until then). */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> phoneTokens = new ConcurrentHashMap<>();
+    public final Map<String, String> whatsAppTokens = new ConcurrentHashMap<>();
+    public String whatsAppNumber = "+15550100200";
 
     public String privacyPolicy = "<h1>Privacy policy</h1><p>Numbers you look up are sent to our servers to find the caller's name.</p>";
     public String terms = "<h1>Terms and conditions</h1><p>Use the app only for numbers you may look up.</p>";
@@ -191,16 +197,52 @@ public class BackendServer {
             case "POST /api/login/social":
                 socialLogin(ex, in);
                 return;
+            case "POST /api/otp/send":
+                if (!in.getOrDefault("phone", "").matches("\\+[0-9]{6,15}")) {
+                    send(ex, 422, "The phone number is not valid", null);
+                } else {
+                    smsCodes.put(in.get("phone"), String.format("%06d", random.nextInt(1000000)));
+                    ok(ex, null, "A code was sent to " + in.get("phone"));
+                }
+                return;
+            case "POST /api/otp/verify": {
+                String code = smsCodes.get(in.getOrDefault("phone", ""));
+                if (code == null || !code.equals(in.get("code"))) {
+                    send(ex, 422, "The code is wrong", null);
+                } else {
+                    smsCodes.remove(in.get("phone"));
+                    String token = UUID.randomUUID().toString();
+                    phoneTokens.put(token, in.get("phone"));
+                    ok(ex, row("token", token), "Your number is verified");
+                }
+                return;
+            }
+            case "POST /api/verification/whatsapp": {
+                String token = String.format("%08d", random.nextInt(100000000));
+                whatsAppTokens.put(token, "");
+                ok(ex, row("token", token, "message_to_send", "My verification code: " + token,
+                        "verification_method", row("id", 2, "name", "WhatsApp", "phone", whatsAppNumber, "sort", 1)), null);
+                return;
+            }
             case "POST /api/login":
-                if ("".equals(in.get("id_token"))) {
+                if (in.containsKey("otp_token")) {
+                    String phone = whatsAppTokens.getOrDefault(in.get("otp_token"), "");
+                    if (phone.isEmpty()) {
+                        send(ex, 401, "The verification message was not received", null);
+                    } else {
+                        whatsAppTokens.remove(in.get("otp_token"));
+                        phoneLogin(ex, phone);
+                    }
+                } else if ("".equals(in.get("id_token"))) {
                     Account guest = new Account(accounts.size() + 1);
                     guest.guest = true;
                     guest.loginType = "guest";
                     guest.name = "Guest";
                     accounts.put("guest-" + UUID.randomUUID(), guest);
                     loggedIn(ex, guest, "Welcome");
+                } else if (phoneTokens.containsKey(in.getOrDefault("id_token", ""))) {
+                    phoneLogin(ex, phoneTokens.remove(in.get("id_token")));
                 } else {
-                    // No phone or WhatsApp verification was issued by this server.
                     send(ex, 401, "The verification token was not sent", null);
                 }
                 return;
@@ -222,6 +264,17 @@ public class BackendServer {
                     ok(ex, null, "Your email is verified");
                 } else {
                     send(ex, 422, "The code is wrong", null);
+                }
+                return;
+            case "POST /api/profile/complete":
+                if (in.getOrDefault("name", "").trim().isEmpty()) {
+                    send(ex, 422, "The name is required", null);
+                } else if (in.getOrDefault("password", "").length() < 6 || !in.get("password").equals(in.get("password_confirmation"))) {
+                    send(ex, 422, "The password must have 6 characters and match its confirmation", null);
+                } else {
+                    me.name = in.get("name").trim();
+                    me.password = in.get("password");
+                    ok(ex, row("user", user(me)), "Your profile is complete");
                 }
                 return;
             case "POST /api/password/change":
@@ -310,9 +363,29 @@ public class BackendServer {
     /** A new token for the account, and its user as LoginResponse reads it. */
     private void loggedIn(HttpExchange ex, Account a, String msg) throws IOException {
         a.token = UUID.randomUUID().toString();
-        Map<String, Object> user = row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest,
-                "email", a.email, "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt);
-        ok(ex, row("user", user), msg);
+        ok(ex, row("user", user(a)), msg);
+    }
+
+    private Map<String, Object> user(Account a) {
+        return row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest, "email", a.email,
+                "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt);
+    }
+
+    /** The account of a verified number, made on its first sign-in. */
+    private void phoneLogin(HttpExchange ex, String phone) throws IOException {
+        Account a = accounts.computeIfAbsent(phone, p -> {
+            Account created = new Account(accounts.size() + 1);
+            created.phone = p;
+            created.loginType = "phone";
+            created.name = "";
+            return created;
+        });
+        loggedIn(ex, a, "Your number is verified");
+    }
+
+    /** A WhatsApp message reaching the verification number: the token it carries is now [from]'s. */
+    public void receiveWhatsApp(String from, String text) {
+        whatsAppTokens.replaceAll((token, phone) -> phone.isEmpty() && text.contains(token) ? from : phone);
     }
 
     private static Map<String, Object> plan(int id, String title, String description, double price, String discount,

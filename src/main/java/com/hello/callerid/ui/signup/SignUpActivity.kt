@@ -1,9 +1,101 @@
 package com.hello.callerid.ui.signup
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.hello.callerid.R
+import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
+import com.hello.callerid.application.extinsions.isValidName
+import com.hello.callerid.application.extinsions.isValidPassword
+import com.hello.callerid.application.extinsions.setonShowPasswordClick
+import com.hello.callerid.application.extinsions.shake
+import com.hello.callerid.databinding.ActivityAddYourInfoBinding
+import com.hello.callerid.ui.businessAccount.BusinessAccountActivity
+import com.hello.callerid.ui.socialLogin.showHomeAfterSignIn
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Completes the profile after a phone login; the splash opens it while the profile is incomplete.
- * Its form comes with the phone-login issue.
+ * Completes the profile after a phone or WhatsApp login (the splash opens it while the profile is
+ * incomplete): name and password, saved to the server. Then the business request when asked for,
+ * else home or the permissions.
  */
-class SignUpActivity : AppCompatActivity()
+class SignUpActivity : BaseActivity<ActivityAddYourInfoBinding>(ActivityAddYourInfoBinding::inflate),
+    SignUpNavigator, View.OnClickListener {
+
+    companion object {
+        private const val BUNDLE_FOR_REQUEST_BUSINESS = "bundle_for_request_business"
+
+        /** Extras only: the caller sets the component. */
+        fun newIntent(forRequestBusiness: Boolean): Intent =
+            Intent().putExtra(BUNDLE_FOR_REQUEST_BUSINESS, forRequestBusiness)
+    }
+
+    private val viewModel: SignUpViewModel<SignUpNavigator> by viewModel()
+    private var forRequestBusiness = false
+
+    private val onPasswordChanged = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val strong = s.toString().isValidPassword()
+            binding.tvPasswordStrengthValue.setText(if (strong) R.string.text_password_strong else R.string.text_password_weak)
+            binding.viewPasswordStrength.setBackgroundColor(
+                ContextCompat.getColor(this@SignUpActivity, if (strong) R.color.colorGreen else R.color.redColor))
+        }
+    }
+
+    override fun bindView(savedInstanceState: Bundle?) {
+        forRequestBusiness = intent.getBooleanExtra(BUNDLE_FOR_REQUEST_BUSINESS, false)
+        binding.etEmail.text = pref.userData?.email.orEmpty()
+        viewModel.attachNavigator(this)
+        binding.btnBack.setOnClickListener(this)
+        binding.btnSaveAndContinue.setOnClickListener(this)
+        binding.btnShowPassword.setonShowPasswordClick(binding.etPassword)
+        binding.etPassword.addTextChangedListener(onPasswordChanged)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            binding.btnBack.id -> onBackPressed()
+            binding.btnSaveAndContinue.id -> {
+                val name = binding.etName.text.toString().trim()
+                val password = binding.etPassword.text.toString()
+                when {
+                    !name.isValidName() -> binding.etName.shake()
+                    !password.isValidPassword() -> binding.etPassword.shake()
+                    else -> viewModel.completeProfile(name, password)
+                }
+            }
+        }
+    }
+
+    override fun onProfileCompleted() {
+        if (forRequestBusiness) {
+            hideProgress()
+            startActivity(Intent(this, BusinessAccountActivity::class.java))
+            finish()
+        } else {
+            showHomeAfterSignIn()
+        }
+    }
+
+    override fun showLoading() {
+        showProgress(R.string.text_please_wait)
+    }
+
+    override fun showError(message: String) {
+        hideProgress()
+        showErrorAlert(message)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) viewModel.onCleared()
+    }
+}

@@ -6,12 +6,22 @@ import com.hello.callerid.data.DataManager
 import com.hello.callerid.data.remote.api.ServicesApi
 import io.reactivex.disposables.CompositeDisposable
 
-/**
- * Registered in the view model module; its screen and calls come with a later issue.
- */
 class VerifyViewModel<V : VerifyNavigator>(
     dataManager: DataManager,
     servicesApi: ServicesApi,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable)
+) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable) {
+
+    /** The token to send by WhatsApp, with the message that carries it and the number to send it to. */
+    fun getWhatsAppVerificationToken() {
+        navigator.showLoading()
+        compositeDisposable.add(servicesApi.whatsAppVerificationToken()
+            .compose(schedulerProvider.ioToMainSingleScheduler())
+            .subscribe({
+                if (!checkStatus(it)) navigator.showWhatsAppLogin(it)
+            }, {
+                handleError(it)
+            }))
+    }
+}

@@ -10,6 +10,7 @@ import com.hello.callerid.data.remote.models.response.Professions;
 import com.hello.callerid.data.remote.models.response.SubscriptionsResponse;
 import com.hello.callerid.data.remote.models.response.TermsAndConditionData;
 import com.hello.callerid.data.remote.models.response.UpdateProfileResponse;
+import com.hello.callerid.data.remote.models.response.VerificationToken;
 
 import java.util.Map;
 
@@ -108,4 +109,23 @@ public interface ServicesApi {
     @Multipart
     @POST("api/profile")
     Single<UpdateProfileResponse> updateUserProfileWithImage(@PartMap Map<String, RequestBody> parts, @Part MultipartBody.Part image);
+
+    /** {phone, country_code}: sends a code by SMS to the number. */
+    @FormUrlEncoded
+    @POST("api/otp/send")
+    Single<Model> sendOtp(@Field("payload") String payload);
+
+    /** {phone, code}: the code sent by SMS; answers the token (data.token) that logs the number in. */
+    @FormUrlEncoded
+    @POST("api/otp/verify")
+    Single<VerificationToken> verifyOtp(@Field("payload") String payload);
+
+    /** A token to send by WhatsApp, the message that carries it and the number to send it to. */
+    @POST("api/verification/whatsapp")
+    Single<VerificationToken> whatsAppVerificationToken();
+
+    /** {name, password, password_confirmation}: completes the signed-in user's profile. */
+    @FormUrlEncoded
+    @POST("api/profile/complete")
+    Single<LoginResponse> completeProfile(@Field("payload") String payload);
 }

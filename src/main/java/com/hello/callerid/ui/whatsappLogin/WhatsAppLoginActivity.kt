@@ -119,7 +119,7 @@ class WhatsAppLoginActivity : BaseActivity<ActivityWhatsAppLoginBinding>(Activit
                 .putExtras(SignUpActivity.newIntent(true))
         )
         // Closes the verification screen too, so pressing back from sign-up does not return to it.
-        VerifyActivity.getVerifyActivity()?.finish()
+        VerifyActivity.verifyActivity?.finish()
         finish()
     }
 

@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
         if (requestCode == REQUEST_CODE_COUNTRY && resultCode == Activity.RESULT_OK) {
             // If the picker returns no ISO code, the device's default country is used.
-            binding.ccp.setCountryForNameCode(data?.getStringExtra(BUNDLE_ISO_CODE) ?: defaultDeviceCountryCode())
+            binding.ccp.setCountryForNameCode(data?.getStringExtra(BUNDLE_ISO_CODE) ?: defaultDeviceCountryCode(this))
             binding.etPhone.requestFocus()
             showKeyboard()
         }

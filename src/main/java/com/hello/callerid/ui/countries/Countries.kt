@@ -320,7 +320,7 @@ object Countries {
             // Only the stored code is uppercased. The argument is compared as given, so it must
             // already be uppercase: "EG" finds Egypt, while "eg" returns null. This is the
             // opposite of getCountryByCountryCode, which expects lowercase.
-            if (country.countryCode.toUpperCase(Locale.getDefault()) == countryCode) {
+            if (country.countryCode.uppercase(Locale.getDefault()) == countryCode) {
                 result = country
                 break
             }

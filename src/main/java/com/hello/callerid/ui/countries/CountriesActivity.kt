@@ -47,9 +47,9 @@ class CountriesActivity :
             // A country with a null code is stored as an empty string.
             pref.setCurrentCountry(item.country?.countryCode.orEmpty())
 
-            // When the extra is present, the search screen replaces this one; otherwise back
-            // returns to whoever opened it.
-            if (intent.hasExtra(BUNDLE_FROM_HOME)) {
+            // Opened from home, the search screen replaces this one; otherwise back returns to
+            // whoever opened it.
+            if (intent.getBooleanExtra(BUNDLE_FROM_HOME, false)) {
                 startActivity(Intent(this@CountriesActivity, SearchActivity::class.java))
                 finish()
             } else {

@@ -1,0 +1,209 @@
+package com.hello.callerid
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.data.remote.models.response.VerificationToken
+import com.hello.callerid.ui.businessAccount.BusinessAccountActivity
+import com.hello.callerid.ui.countries.CountriesActivity
+import com.hello.callerid.ui.countries.CountriesPickerActivity
+import com.hello.callerid.ui.login.LoginActivity
+import com.hello.callerid.ui.otp.OtpActivity
+import com.hello.callerid.ui.permissions.PermissionsActivity
+import com.hello.callerid.ui.search.SearchActivity
+import com.hello.callerid.ui.signup.SignUpActivity
+import com.hello.callerid.ui.verify.VerifyActivity
+import com.hello.callerid.ui.whatsappLogin.WhatsAppLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PhoneLoginTest : FlowTest() {
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    /** Types [query] in a country list and taps the first row. */
+    private fun Activity.pickCountry(query: String) {
+        type(R.id.etSearch, query)
+        val list = findViewById<RecyclerView>(R.id.rvCountries)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.consCountryItem).performClick()
+    }
+
+    private fun VerifyActivity.whatsAppToken(): Intent {
+        click(R.id.lnWhatsApp)
+        return nextStarted()
+    }
+
+    @Test
+    fun verifyLeadsToSmsOrToWhatsAppWithAServerToken() {
+        val verify = launch(VerifyActivity::class.java)
+        verify.click(R.id.lnSMS)
+        assertStarts(LoginActivity::class.java)
+
+        val whatsApp = verify.whatsAppToken()
+        assertEquals(WhatsAppLoginActivity::class.java.name, whatsApp.component?.className)
+        val token = whatsApp.getSerializableExtra("bundle_verification_token") as VerificationToken
+        assertEquals(server.whatsAppNumber, token.verificationTokenData?.verificationMethod?.phone)
+        assertTrue(server.whatsAppTokens.containsKey(token.verificationTokenData?.token))
+
+        verify.click(R.id.btnCancel)
+        assertTrue(verify.isFinishing)
+    }
+
+    @Test
+    fun phoneNumberInTheChosenCountryIsVerifiedBySmsThenSignsUp() {
+        val login = launch(LoginActivity::class.java)
+        login.type(R.id.etPhone, "123")
+        login.click(R.id.btnContinue)
+        assertEquals(app.getString(R.string.error_invalid_phone_number), login.findViewById<EditText>(R.id.etPhone).error)
+
+        login.click(R.id.viewCcp)
+        val pick = nextStarted()
+        val picker = launch(CountriesPickerActivity::class.java, Intent(pick))
+        picker.pickCountry("Egypt")
+        assertEquals("eg", shadowOf(picker).resultIntent.getStringExtra("bundle_iso_code"))
+        shadowOf(login).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        login.type(R.id.etPhone, "1001234567")
+        login.click(R.id.btnContinue)
+        val code = nextStarted()
+        assertEquals(OtpActivity::class.java.name, code.component?.className)
+        val otp = launch(OtpActivity::class.java, Intent(code))
+        idleUntil { server.smsCodes.containsKey("+201001234567") }
+
+        // Resend opens when the timer ends and sends a new code.
+        assertFalse(otp.findViewById<View>(R.id.btnResend).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        server.smsCodes.clear()
+        otp.click(R.id.btnResend)
+        idleUntil { server.smsCodes.containsKey("+201001234567") }
+
+        otp.type(R.id.otpView, "x" + server.smsCodes["+201001234567"])
+        otp.click(R.id.btnVerify)
+        assertEquals("The code is wrong", dialogMessage(otp))
+        otp.type(R.id.otpView, server.smsCodes["+201001234567"]!!)
+        otp.click(R.id.btnVerify)
+        idleUntil { otp.isFinishing }
+        shadowOf(login).receiveResult(code, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+
+        assertStarts(SignUpActivity::class.java)
+        assertEquals(server.accounts["+201001234567"]!!.token, pref.userToken)
+        assertTrue(pref.isCompleteProfile)
+    }
+
+    @Test
+    fun guestSkipsVerificationButNotForABusinessRequest() {
+        val verify = launch(VerifyActivity::class.java)
+        val login = launch(LoginActivity::class.java)
+        login.click(R.id.btnSkip)
+        assertEquals(app.getString(R.string.title_skip_desc), dialogMessage(login))
+        (login.supportFragmentManager.findFragmentByTag(AlertDialog.TAG)!!.view!!).findViewById<View>(R.id.btnSubmit).performClick()
+        assertStarts(PermissionsActivity::class.java)
+        assertTrue(pref.userData!!.isGuest)
+        assertTrue(verify.isFinishing)
+        assertFalse(pref.isCompleteProfile)
+
+        val business = launch(LoginActivity::class.java, LoginActivity.newIntent(true))
+        assertEquals(View.INVISIBLE, business.findViewById<View>(R.id.btnSkip).visibility)
+    }
+
+    @Test
+    fun countriesScreenSavesTheCountryAndSearchesInItOnlyFromHome() {
+        launch(CountriesActivity::class.java, CountriesActivity.newIntent(true)).pickCountry("Jordan")
+        assertEquals("jo", pref.currentCountry)
+        assertStarts(SearchActivity::class.java)
+
+        val back = launch(CountriesActivity::class.java, CountriesActivity.newIntent(false))
+        back.pickCountry("Egypt")
+        assertEquals("eg", pref.currentCountry)
+        assertTrue(back.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun whatsAppMessageSignsInOnlyOnceTheServerGotIt() {
+        val verify = launch(VerifyActivity::class.java)
+        val intent = verify.whatsAppToken()
+        val token = (intent.getSerializableExtra("bundle_verification_token") as VerificationToken).verificationTokenData!!
+        val controller = Robolectric.buildActivity(WhatsAppLoginActivity::class.java, Intent(intent)).setup()
+        val screen = controller.get()
+        assertEquals(server.whatsAppNumber, screen.findViewById<TextView>(R.id.tvWhatsAppNumber).text.toString())
+
+        val chat = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertEquals(server.whatsAppNumber.drop(1), chat.data!!.getQueryParameter("phone"))
+        assertEquals(token.messageToSend, chat.data!!.getQueryParameter("text"))
+
+        // Back from WhatsApp without sending: the server refuses the token.
+        controller.pause().stop().restart().start().resume()
+        val status = screen.findViewById<TextView>(R.id.tvAuthenticating)
+        idleUntil { status.text == app.getString(R.string.message_not_sent) }
+        assertEquals(app.getString(R.string.message_not_sent), status.text)
+
+        server.receiveWhatsApp("+962791234567", token.messageToSend!!)
+        controller.pause().stop().restart().start().resume()
+        val signUp = nextStarted()
+        assertEquals(SignUpActivity::class.java.name, signUp.component?.className)
+        assertTrue(signUp.getBooleanExtra("bundle_for_request_business", false))
+        assertEquals(server.accounts["+962791234567"]!!.token, pref.userToken)
+        assertTrue(pref.isCompleteProfile)
+        assertTrue(verify.isFinishing)
+    }
+
+    private fun signedInByPhone() = BackendServer.Account(1).also {
+        it.phone = "+201001234567"; it.loginType = "phone"; it.token = "phone-token"; it.name = ""
+        server.accounts[it.phone] = it
+        pref.userToken = it.token
+        pref.setCompleteProfile(true)
+    }
+
+    @Test
+    fun completedProfileIsSavedAndNoLongerAsked() {
+        val account = signedInByPhone()
+        val signUp = launch(SignUpActivity::class.java)
+        signUp.type(R.id.etPassword, "secret12")
+        signUp.click(R.id.btnSaveAndContinue)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("", account.name) // no name, nothing sent
+        assertTrue(pref.isCompleteProfile)
+
+        signUp.type(R.id.etName, "Nour Adel")
+        signUp.click(R.id.btnSaveAndContinue)
+        assertStarts(PermissionsActivity::class.java)
+        assertEquals("Nour Adel", account.name)
+        assertEquals("secret12", account.password)
+        assertFalse(pref.isCompleteProfile)
+    }
+
+    @Test
+    fun profileForABusinessRequestGoesOnToTheRequest() {
+        signedInByPhone()
+        val intent = Intent().putExtras(SignUpActivity.newIntent(true))
+        val signUp = launch(SignUpActivity::class.java, intent)
+        signUp.type(R.id.etName, "Nour Adel")
+        signUp.type(R.id.etPassword, "secret12")
+        signUp.click(R.id.btnSaveAndContinue)
+        assertStarts(BusinessAccountActivity::class.java)
+        assertFalse(pref.isCompleteProfile)
+    }
+}
