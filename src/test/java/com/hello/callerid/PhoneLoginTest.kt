@@ -94,6 +94,7 @@ class PhoneLoginTest : FlowTest() {
         // Resend opens when the timer ends and sends a new code.
         assertFalse(otp.findViewById<View>(R.id.btnResend).isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(otp.findViewById<View>(R.id.btnResend).isEnabled)
         server.smsCodes.clear()
         otp.click(R.id.btnResend)
         idleUntil { server.smsCodes.containsKey("+201001234567") }
