@@ -2,6 +2,9 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -65,6 +69,11 @@ public class BackendServer {
     public final List<Map<String, Object>> professions = new ArrayList<>();
     /** The plans on sale (SubscriptionRes): premium plans and the hide-number service. */
     public final List<Map<String, Object>> subscriptions = new ArrayList<>();
+
+    /** Numbers looked up or stored, by E.164 form: their ContactSearch fields. */
+    public final Map<String, Map<String, Object>> numbers = new ConcurrentHashMap<>();
+    /** Per number id, the users who reported it as spam (each counts once). */
+    public final Map<Object, Set<Integer>> spamReporters = new ConcurrentHashMap<>();
 
     /** key and iv: the app's R.string.payload_key and payload_iv. */
     public BackendServer(String key, String iv) {
@@ -224,6 +233,28 @@ public class BackendServer {
                     send(ex, 422, "The code is wrong", null);
                 }
                 return;
+            case "POST /api/caller-id": {
+                Map<String, Object> card = numberCard(in.get("contact"), in.get("iso_code"));
+                if (card == null) send(ex, 422, "This is not a phone number", null);
+                else ok(ex, row("contact", card), null);
+                return;
+            }
+            case "POST /api/caller-id/spam": {
+                Map<String, Object> card = in.containsKey("contact_id")
+                        ? numbers.values().stream().filter(c -> String.valueOf(c.get("id")).equals(
+                                String.valueOf((int) Double.parseDouble(in.get("contact_id"))))).findFirst().orElse(null)
+                        : numberCard(in.get("contact"), in.get("iso_code"));
+                if (card == null) {
+                    send(ex, 422, "This is not a phone number", null);
+                } else if (!spamReporters.computeIfAbsent(card.get("id"), k -> ConcurrentHashMap.newKeySet()).add(me.id)) {
+                    send(ex, 422, "You already reported this number", null);
+                } else {
+                    card.put("spams_count", spamReporters.get(card.get("id")).size());
+                    card.put("is_spam", 1);
+                    ok(ex, null, "The number was reported as spam");
+                }
+                return;
+            }
             case "POST /api/password/change":
                 if (me.password == null || !me.password.equals(in.get("old_password"))) {
                     send(ex, 422, "The old password is wrong", null);
@@ -238,6 +269,31 @@ public class BackendServer {
             default:
                 send(ex, 404, "No route " + route, null);
         }
+    }
+
+    /** The card of a number (parsed in region iso), made with no names on its first look-up; null if no number. */
+    public Map<String, Object> numberCard(String number, String iso) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            Phonenumber.PhoneNumber parsed = util.parse(number == null ? "" : number, iso == null ? "" : iso.toUpperCase());
+            return numbers.computeIfAbsent(util.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164), k -> row(
+                    "id", numbers.size() + 1, "names", new ArrayList<>(), "names_count", 0,
+                    "international", util.format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL),
+                    "iso_code", util.getRegionCodeForNumber(parsed), "spams_count", 0, "is_spam", 0,
+                    "avatar_color", "#4A90E2"));
+        } catch (NumberParseException e) {
+            return null;
+        }
+    }
+
+    /** Stores an international number under the name people saved it with, on a mobile carrier. */
+    public Map<String, Object> knownNumber(String international, String name, String carrier) {
+        Map<String, Object> card = numberCard(international, "");
+        card.put("names", List.of(row("id", 1, "name", name, "name_primary", name, "count", 1)));
+        card.put("names_count", 1);
+        card.put("carrier_type", 1);
+        card.put("carrier_name", carrier);
+        return card;
     }
 
     /** A country's flag: a plain placeholder, one colour per country code. */

@@ -1,17 +1,46 @@
 package com.hello.callerid.ui.callerId
 
 import com.hello.callerid.application.base.mvvm.BaseViewModel
+import com.hello.callerid.application.helpers.encryption.AES256Cipher
 import com.hello.callerid.application.helpers.rx.SchedulerProvider
 import com.hello.callerid.data.DataManager
 import com.hello.callerid.data.remote.api.ServicesApi
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Registered in the view model module; its screen and calls come with a later issue.
+ * Looks one number up for the caller card and reports it as spam.
  */
 class CallerIDViewModel<V : CallerIDNavigator>(
     dataManager: DataManager,
     servicesApi: ServicesApi,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable)
+) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable) {
+
+    /** The region of the number looked up, which a report by number is sent with. */
+    private var isoCode = ""
+
+    fun searchByNumber(isoCode: String, phoneNumber: String, isInContacts: Boolean) {
+        this.isoCode = isoCode
+        val request = mapOf<String, Any?>("contact" to phoneNumber, "iso_code" to isoCode)
+        compositeDisposable.add(
+            servicesApi.lookUpNumber(AES256Cipher.encryptRequest(request))
+                .compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribe({ response ->
+                    if (!checkStatus(response)) navigator.showResult(response.contact.contact, isInContacts)
+                }) { handleError(it) }
+        )
+    }
+
+    fun reportSpam(phoneNumber: String) = reportSpam(mapOf("contact" to phoneNumber, "iso_code" to isoCode))
+
+    fun reportSpam(id: Int) = reportSpam(mapOf("contact_id" to id))
+
+    private fun reportSpam(request: Map<String, Any?>) {
+        compositeDisposable.add(
+            servicesApi.reportSpam(AES256Cipher.encryptRequest(request))
+                .compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribe({ navigator.showSuccessReportSpam() }) { navigator.showErrorReportSpam() }
+        )
+    }
+}

@@ -3,6 +3,7 @@ package com.hello.callerid.data.remote.api;
 import com.hello.callerid.data.remote.models.FaqResponse;
 import com.hello.callerid.data.remote.models.response.AboutUsResponse;
 import com.hello.callerid.data.remote.models.response.CheckEmailResponse;
+import com.hello.callerid.data.remote.models.response.ContactDetailsResponse;
 import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
@@ -108,4 +109,14 @@ public interface ServicesApi {
     @Multipart
     @POST("api/profile")
     Single<UpdateProfileResponse> updateUserProfileWithImage(@PartMap Map<String, RequestBody> parts, @Part MultipartBody.Part image);
+
+    /** Caller ID: {contact, iso_code}: the number as the backend knows it (data.contact). */
+    @FormUrlEncoded
+    @POST("api/caller-id")
+    Single<ContactDetailsResponse> lookUpNumber(@Field("payload") String payload);
+
+    /** Caller ID: {contact, iso_code} or {contact_id}: this user reports the number as spam. */
+    @FormUrlEncoded
+    @POST("api/caller-id/spam")
+    Single<Model> reportSpam(@Field("payload") String payload);
 }

@@ -173,7 +173,7 @@ class CallerIDActivity :
             String.format(
                 "%s%s%s",
                 "${pref.baseApiUrl}public/images/flags/",
-                contact?.isoCode ?: isoCode,
+                contact?.isoCode?.lowercase() ?: isoCode,
                 ".png"
             ), R.drawable.ovel_place_holder
         )
@@ -725,6 +725,7 @@ class CallerIDActivity :
     override fun onDestroy() {
         super.onDestroy()
         CALLER_ID_ACTIVITY = null
+        isActive = false
         // onCleared only when truly finishing, so a configuration change keeps the view model's
         // state.
         if (isFinishing)

@@ -1,0 +1,194 @@
+package com.hello.callerid
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import android.telephony.TelephonyManager
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.hello.callerid.application.services.call.CallerIdService
+import com.hello.callerid.data.remote.models.response.ContactSearch
+import com.hello.callerid.ui.callerId.CallerIDActivity
+import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
+import com.hello.callerid.ui.search.SearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CallerIdTest : FlowTest() {
+
+    /** The device's contacts: one, "Mom", on the caller's number. */
+    class MomProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                addRow(if (uri == ContactsContract.Contacts.CONTENT_URI) arrayOf<Any>(7, "Mom", 0L) else arrayOf<Any>(7, "01001234567"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private val windows = mutableListOf<ServiceController<CallerIdService>>()
+
+    @After
+    fun closeWindows() = windows.forEach { it.destroy() }
+
+    private fun signIn() {
+        account("sara@example.com", "secret1").token = "t1"
+        pref.setUserToken("t1")
+    }
+
+    /** The caller window the app asked to start, created as the system would. */
+    private fun startedWindow(): CallerIdService {
+        val intent = shadowOf(app).nextStartedService ?: throw AssertionError("no caller window was started")
+        assertEquals(CallerIdService::class.java.name, intent.component?.className)
+        return Robolectric.buildService(CallerIdService::class.java, intent).create().startCommand(0, 1)
+            .also { windows += it }.get()
+    }
+
+    private fun CallerIdService.text(id: Int) = layoutView.findViewById<TextView>(id).text.toString()
+
+    private fun card(number: String, original: String) =
+        launch(CallerIDActivity::class.java, CallerIDActivity.newIntent(number, original, "EG"))
+
+    private fun CallerIDActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun callerWindowNamesTheCallerAndClosesWhenTheCallEnds() {
+        signIn()
+        server.knownNumber("+20 10 01234567", "Omar Hassan", "Vodafone")
+        CallerIdService.startService(app, "+201001234567", "1001234567", "EG", true)
+        val window = startedWindow()
+        assertTrue(CallerIdService.IS_RUNNING)
+        assertTrue(window.layoutView.isAttachedToWindow)
+        idleUntil { window.text(R.id.tvName) == "Omar Hassan" }
+        assertEquals("Omar Hassan", window.text(R.id.tvName))
+        assertEquals("+20 10 01234567", window.text(R.id.tvPhoneNumber))
+        assertEquals("Vodafone", window.text(R.id.tvCarrierName))
+
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shadowOf(window).isStoppedBySelf)
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        idleUntil { shadowOf(window).isStoppedBySelf }
+        assertTrue(shadowOf(window).isStoppedBySelf)
+        windows.single().destroy()
+        windows.clear()
+        assertFalse(window.layoutView.isAttachedToWindow)
+        assertFalse(CallerIdService.IS_RUNNING)
+    }
+
+    @Test
+    fun callerWindowShowsSpamReportsAndCountry_dragsUpAndDown_opensTheCardOrIsDismissed() {
+        signIn()
+        server.numberCard("+971501234567", "")!!["spams_count"] = 3
+        CallerIdService.startService(app, "+971501234567", "+971 50 123 4567", "AE", true)
+        val window = startedWindow()
+        idleUntil { window.text(R.id.tvCarrierName) == "United Arab Emirates" }
+        assertEquals("+971 50 123 4567", window.text(R.id.tvName)) // no names known
+        assertEquals("Reported as spam by 3 people", window.text(R.id.tvNames))
+        assertEquals("United Arab Emirates", window.text(R.id.tvCarrierName))
+
+        // Dragged 100 px down; a drag past half the screen leaves the window where it was.
+        val handle = window.layoutView.findViewById<View>(R.id.btnDragable)
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 500f, 0))
+        handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, 600f, 0))
+        assertEquals(100, window.params.y)
+        assertFalse(handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, 5000f, 0)))
+
+        window.layoutView.findViewById<View>(R.id.lnContent).performClick()
+        val card = nextStarted()
+        assertEquals(CallerIDActivity::class.java.name, card.component?.className)
+        assertEquals("+971 50 123 4567", (card.getSerializableExtra("bundle_contact") as ContactSearch).international)
+        assertTrue(shadowOf(window).isStoppedBySelf)
+
+        CallerIdService.startService(app, "+971501234567", "+971 50 123 4567", "AE", true)
+        val again = startedWindow()
+        again.layoutView.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(shadowOf(again).isStoppedBySelf)
+    }
+
+    @Test
+    fun callerCardShowsTheLookUpAndReportsSpamOnce() {
+        signIn()
+        server.knownNumber("+20 10 01234567", "Omar Hassan", "Vodafone")
+        val card = card("1001234567", "+201001234567")
+        idleUntil { card.text(R.id.tvName) == "Omar Hassan" }
+        assertEquals("Omar Hassan", card.text(R.id.tvName))
+        assertEquals("Vodafone", card.text(R.id.tvCarrierName))
+        assertTrue(CallerIDActivity.isActive)
+
+        card.findViewById<View>(R.id.lnSpam).performClick()
+        assertFalse(card.findViewById<View>(R.id.lnSpam).hasOnClickListeners())
+        idleUntil { card.isFinishing }
+        assertEquals(app.getString(R.string.report_as_spam_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.numbers["+201001234567"]!!["spams_count"])
+
+        // The same user's second report is refused and does not count.
+        val again = card("1001234567", "+201001234567")
+        idleUntil { again.text(R.id.tvName) == "Omar Hassan" }
+        again.findViewById<View>(R.id.lnSpam).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != app.getString(R.string.report_as_spam_success) }
+        assertFalse(again.isFinishing)
+        assertEquals(1, server.numbers["+201001234567"]!!["spams_count"])
+    }
+
+    @Test
+    fun callerCardActionsUseTheLookedUpNumber() {
+        signIn()
+        server.knownNumber("+20 10 01234567", "Omar Hassan", "Vodafone")
+        fun tap(id: Int): Intent {
+            val card = card("1001234567", "+201001234567")
+            idleUntil { card.text(R.id.tvName) == "Omar Hassan" }
+            card.findViewById<View>(id).performClick()
+            assertTrue(card.isFinishing)
+            return nextStarted()
+        }
+        val call = tap(R.id.lnCall)
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("+20 10 01234567", call.data?.schemeSpecificPart)
+        assertEquals("smsto:+20 10 01234567", Uri.decode(tap(R.id.lnMessage).data.toString()))
+        val save = tap(R.id.lnSave)
+        assertEquals(ContactsContract.Intents.Insert.ACTION, save.action)
+        assertEquals("Omar Hassan", save.getStringExtra(ContactsContract.Intents.Insert.NAME))
+        assertEquals(ContactDetailsActivity::class.java.name, tap(R.id.tvName).component?.className)
+    }
+
+    @Test
+    fun callerCardKeepsTheLocalContactsName_andSearchesANumberItCouldNotLookUp() {
+        signIn()
+        Robolectric.setupContentProvider(MomProvider::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        server.knownNumber("+20 10 01234567", "Omar Hassan", "Vodafone")
+        val card = card("1001234567", "+201001234567")
+        idleUntil { card.text(R.id.tvCarrierName) == "Vodafone" }
+        assertEquals("Mom", card.text(R.id.tvName))
+        assertFalse(card.findViewById<View>(R.id.lnSave).hasOnClickListeners())
+
+        // A number the backend refuses: the card shows it as received, a tap searches it.
+        val unknown = card("abc", "abc")
+        idleUntil { unknown.supportFragmentManager.fragments.isNotEmpty() }
+        assertEquals("abc", unknown.text(R.id.tvName))
+        unknown.findViewById<View>(R.id.tvName).performClick()
+        assertEquals(SearchActivity::class.java.name, nextStarted().component?.className)
+    }
+}
