@@ -1,6 +1,7 @@
 package com.hello.callerid
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -8,11 +9,24 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.telecom.Call
+import android.telecom.CallScreeningService
+import android.telecom.ParcelableCall
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.android.internal.telecom.ICallScreeningAdapter
+import com.android.internal.telecom.ICallScreeningService
+import com.google.gson.Gson
+import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.application.services.call.CallerIdService
+import com.hello.callerid.application.services.call.ScreeningService
+import com.hello.callerid.data.BlockedContact
+import com.hello.callerid.data.remote.models.response.User
+import io.objectbox.ListBoxStore
 import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.ui.callerId.CallerIDActivity
 import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
@@ -27,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +77,96 @@ class CallerIdTest : FlowTest() {
         assertEquals(CallerIdService::class.java.name, intent.component?.className)
         return Robolectric.buildService(CallerIdService::class.java, intent).create().startCommand(0, 1)
             .also { windows += it }.get()
+    }
+
+    /** A user signed in by email (verified or not), on an Egyptian SIM, who let the app draw over others. */
+    private fun signInForScreening(verified: Boolean = true, blocked: List<String> = emptyList()) {
+        signIn()
+        val verifiedAt = if (verified) "\"2026-01-01\"" else "null"
+        pref.userData = Gson().fromJson("{\"login_type\":\"email\",\"email_verified_at\":$verifiedAt}", User::class.java)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("eg")
+        ShadowSettings.setCanDrawOverlays(true)
+        network(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        // The blocked numbers as ObjectBox would give them, without opening the store (see ListBoxStore).
+        BaseApplication::class.java.getDeclaredField("boxStore").apply { isAccessible = true }
+            .set(app, ListBoxStore.of(BlockedContact::class.java, blocked.map { BlockedContact().apply { phone = it } }))
+    }
+
+    /** The device's network, with these capabilities. */
+    private fun network(vararg capabilities: Int) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { network -> capabilities.forEach { shadowOf(network).addCapability(it) } })
+    }
+
+    /** Hands the screening service an incoming call as Telecom does; its response, if it gave one. */
+    private fun screen(number: String): CallScreeningService.ParcelableCallResponse? {
+        var response: CallScreeningService.ParcelableCallResponse? = null
+        val telecom = object : ICallScreeningAdapter.Stub() {
+            override fun onScreeningResponse(id: String?, by: ComponentName?, r: CallScreeningService.ParcelableCallResponse?) {
+                response = r
+            }
+        }
+        val service = Robolectric.buildService(ScreeningService::class.java).create().get()
+        ICallScreeningService.Stub.asInterface(service.onBind(Intent(CallScreeningService.SERVICE_INTERFACE))).screenCall(
+            telecom, ParcelableCall.ParcelableCallBuilder().setId("call-1").setState(Call.STATE_RINGING)
+                .setCannedSmsResponses(emptyList()).setChildCallIds(emptyList()).setConferenceableCallIds(emptyList())
+                .setHandle(Uri.fromParts("tel", number, null)).createParcelableCall()
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        return response
+    }
+
+    @Test
+    fun anIncomingCallOpensTheCallerWindow_closingTheLastOne() {
+        signInForScreening()
+        CallerIdService.startService(app, "+201009999999", "1009999999", "EG", true)
+        startedWindow()
+        assertEquals(null, screen("+201001234567"))
+        assertEquals(CallerIdService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        val window = startedWindow()
+        // A number of the device's own region is looked up in national form.
+        assertEquals("1001234567", CallerIdService.phoneNumber)
+        assertEquals("+201001234567", CallerIdService.originalPhone)
+        assertEquals("EG", CallerIdService.countryCode)
+        assertEquals("+201001234567", window.text(R.id.tvName))
+        // A foreign one in international form, with its own region.
+        screen("+971501234567")
+        startedWindow()
+        assertEquals("+971 50 123 4567", CallerIdService.phoneNumber)
+        assertEquals("AE", CallerIdService.countryCode)
+    }
+
+    @Test
+    fun aBlockedNumberIsRejected_howeverItsStoredNumberIsSpaced() {
+        signInForScreening(blocked = listOf("+20 100 1234 567"))
+        val response = screen("+201001234567")!!
+        assertTrue(response.shouldDisallowCall())
+        assertTrue(response.shouldRejectCall())
+        assertTrue(response.shouldSkipNotification())
+        assertEquals(null, shadowOf(app).nextStartedService)
+        assertEquals(null, screen("+201007654321"))
+        startedWindow()
+    }
+
+    @Test
+    fun noCallerWindowWithoutNetworkOverlayPermissionSignInOrVerifiedEmail() {
+        fun assertNoWindow() {
+            assertEquals(null, screen("+201001234567"))
+            assertEquals(null, shadowOf(app).nextStartedService)
+        }
+        assertNoWindow() // signed out
+        signInForScreening(verified = false)
+        assertNoWindow()
+        signInForScreening()
+        ShadowSettings.setCanDrawOverlays(false)
+        assertNoWindow()
+        ShadowSettings.setCanDrawOverlays(true)
+        network()
+        assertNoWindow()
+        network(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        screen("+201001234567")
+        startedWindow()
     }
 
     private fun CallerIdService.text(id: Int) = layoutView.findViewById<TextView>(id).text.toString()

@@ -49,7 +49,7 @@ class ScreeningService : CallScreeningService() {
             // Each early return skips both blocking and the caller ID overlay for this call.
             if (!isNetworkConnected(this)) return
 
-            if (!canDrawOverlays(this)) {
+            if (!canDrawOverlays()) {
                 return
             }
 
@@ -67,7 +67,7 @@ class ScreeningService : CallScreeningService() {
             // Digits are normalised first, then the tel: URI encoding is stripped. For example,
             // "tel:%2B15551234" becomes "+15551234".
             val phoneNumber =
-                arabicNumbersToEnglish(callDetails.handle.toString())
+                callDetails.handle.toString().arabicNumbersToEnglish()
                     .replace("%2B", "+")
                     .replace("tel:", "")
 
@@ -80,14 +80,14 @@ class ScreeningService : CallScreeningService() {
             // Every stored blocked contact is compared with spaces removed, so spacing in stored
             // numbers does not matter. An empty box never blocks.
             val isContactBlocked = blockContactBox.all.any {
-                arabicNumbersToEnglish(it.phone).replace(" ", "") ==
-                        phoneNumber.getPhone(countryCode).internationalNumber.replace(" ", "")
+                it.phone.arabicNumbersToEnglish().replace(" ", "") ==
+                        getPhone(phoneNumber, countryCode).internationalNumber.replace(" ", "")
             }
             if (isContactBlocked) {
                 endCall(callDetails)
                 return
             }
-            val phone: Phone = phoneNumber.getPhone(countryCode)
+            val phone: Phone = getPhone(phoneNumber, countryCode)
             // Numbers from the device's own region are queried in national form, and foreign ones
             // in international form.
             query = if (phone.iso == countryCode) {
@@ -112,7 +112,7 @@ class ScreeningService : CallScreeningService() {
                 com.google.i18n.phonenumbers.a_2.w(this, Intent(this, CallerIdService::class.java))
             }
 
-            CallerIDActivity.isActive()
+            CallerIDActivity.isActive
 
             CallerIdService.startService(
                 this,
