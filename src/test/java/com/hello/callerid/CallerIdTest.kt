@@ -31,6 +31,8 @@ import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.ui.callerId.CallerIDActivity
 import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
 import com.hello.callerid.ui.search.SearchActivity
+import com.hello.callerid.ui.shareText.ShareTextActivity
+import com.hello.callerid.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -296,5 +298,40 @@ class CallerIdTest : FlowTest() {
         assertEquals("abc", unknown.text(R.id.tvName))
         unknown.findViewById<View>(R.id.tvName).performClick()
         assertEquals(SearchActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    private fun share(text: String) = launch(
+        ShareTextActivity::class.java,
+        Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    )
+
+    @Test
+    fun aSharedNumberOpensTheCallerCard() {
+        signIn()
+        pref.setFirstTimeOpenApp(false)
+        server.knownNumber("+20 10 01234567", "Omar Hassan", "Vodafone")
+        val shared = share("+20 100 123 4567")
+        assertTrue(shared.isFinishing)
+        val intent = nextStarted()
+        assertEquals(CallerIDActivity::class.java.name, intent.component?.className)
+        assertEquals("1001234567", intent.getStringExtra("bundle_phone_number"))
+        assertEquals("+20 100 123 4567", intent.getStringExtra("bundle_original_phone"))
+        assertTrue(intent.getBooleanExtra("bundle_shared_text", false))
+        val card = launch(CallerIDActivity::class.java, intent)
+        idleUntil { card.text(R.id.tvName) == "Omar Hassan" }
+        assertEquals("Omar Hassan", card.text(R.id.tvName))
+    }
+
+    @Test
+    fun aSharedEmailIsSearched_otherTextOnlyCloses_aSignedOutUserGoesToTheStart() {
+        share("sara@example.com")
+        assertStarts(SplashActivity::class.java)
+        signIn()
+        pref.setFirstTimeOpenApp(false)
+        share("sara@example.com")
+        assertStarts(SearchActivity::class.java)
+        val closed = share("see you at 5")
+        assertTrue(closed.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }

@@ -44,7 +44,7 @@ class ShareTextActivity : AppCompatActivity() {
         Log.d("ShareTextTag", "Text: $text")
 
         // The device country code serves as the default region when parsing.
-        val phone = text.toString().getPhone(countryCode)
+        val phone = getPhone(text.toString(), countryCode)
         if (text.toString().isValidEmailAddress()) {
             val extra = SearchActivity.newIntentEmail(text.toString(), countryCode)
 
@@ -76,7 +76,7 @@ class ShareTextActivity : AppCompatActivity() {
      */
     private fun startSearch(originalPhone: String) {
         val extra =
-            CallerIDActivity.newIntent(originalPhone, query, countryCode)
+            CallerIDActivity.newIntent(query, originalPhone, countryCode, true)
         startActivity(
             Intent(this@ShareTextActivity, CallerIDActivity::class.java)
                 .addClearFlags()
