@@ -41,6 +41,10 @@ public class BackendServer {
         public final int id;
         public String name, email, password, loginType, token, emailCode, emailVerifiedAt, resetToken;
         public boolean guest;
+        // Profile fields the settings screens edit.
+        public String gender, birthday, bio, location, imageUrl, businessStatus, links = "[]";
+        public int isBusiness, imageBytes;
+        public Integer businessTypeId;
 
         public Account(int id) {
             this.id = id;
@@ -63,6 +67,7 @@ public class BackendServer {
     public String aboutUs = "Caller ID tells you who is calling before you answer.";
     public final List<Map<String, Object>> faqs = new ArrayList<>();
     public final List<Map<String, Object>> professions = new ArrayList<>();
+    public final List<Map<String, Object>> businessTypes = new ArrayList<>();
     /** The plans on sale (SubscriptionRes): premium plans and the hide-number service. */
     public final List<Map<String, Object>> subscriptions = new ArrayList<>();
 
@@ -76,6 +81,10 @@ public class BackendServer {
         professions.add(row("id", 1, "title", "Engineer", "image", ""));
         professions.add(row("id", 2, "title", "Doctor", "image", ""));
         professions.add(row("id", 3, "title", "Teacher", "image", ""));
+        businessTypes.add(row("id", 1, "section_id", 1, "created_at", "2026-01-01", "updated_at", "2026-01-01",
+                "languages", List.of(row("lang", "en", "title", "Restaurant"), row("lang", "ar", "title", "مطعم"))));
+        businessTypes.add(row("id", 2, "section_id", 1, "created_at", "2026-01-01", "updated_at", "2026-01-01",
+                "languages", List.of(row("lang", "en", "title", "Pharmacy"), row("lang", "ar", "title", "صيدلية"))));
         subscriptions.add(plan(1, "Monthly", "4.99 4.99/mo", 4.99, "0", "premium_monthly", "normal", 0));
         subscriptions.add(plan(2, "Yearly", "29.99 2.49/mo", 29.99, "50", "premium_yearly", "recommended", 0));
         subscriptions.add(plan(3, "6 months", "19.99 3.33/mo", 19.99, "33", "premium_six_months", "promotion", 0));
@@ -154,6 +163,9 @@ public class BackendServer {
             case "GET /api/professions":
                 ok(ex, row("professions", professions), null);
                 return;
+            case "GET /api/business-types":
+                ok(ex, row("business_types", businessTypes), null);
+                return;
             case "GET /api/subscriptions":
                 ok(ex, row("subscriptions", subscriptions), null);
                 return;
@@ -223,6 +235,49 @@ public class BackendServer {
                 } else {
                     send(ex, 422, "The code is wrong", null);
                 }
+                return;
+            // Settings tab and the screens it opens.
+            case "POST /api/logout":
+                me.token = null;
+                ok(ex, null, "Logged out");
+                return;
+            case "DELETE /api/profile":
+                accounts.values().remove(me);
+                ok(ex, null, "Your account was deleted");
+                return;
+            case "POST /api/profile":
+                if (in.getOrDefault("name", "").trim().isEmpty()) {
+                    send(ex, 422, "The name is required", null);
+                    return;
+                }
+                me.name = in.get("name").trim();
+                if (in.containsKey("gender")) me.gender = in.get("gender");
+                if (in.containsKey("birthday")) me.birthday = in.get("birthday");
+                if (in.containsKey("bio")) me.bio = in.get("bio");
+                if (in.containsKey("location")) me.location = in.get("location");
+                me.links = in.getOrDefault("links", "[]");
+                if ("1".equals(in.get("delete_image"))) me.imageUrl = null;
+                if (in.containsKey("image_bytes")) {
+                    me.imageBytes = Integer.parseInt(in.get("image_bytes"));
+                    me.imageUrl = "public/images/profiles/" + me.id + ".png";
+                }
+                ok(ex, row("user", profile(me)), "Your profile was updated");
+                return;
+            case "POST /api/profile/personal":
+                me.isBusiness = 0;
+                me.businessStatus = null;
+                me.businessTypeId = null;
+                ok(ex, row("user", profile(me)), "Switched to a personal account");
+                return;
+            case "POST /api/business/request":
+                me.name = in.getOrDefault("name", me.name);
+                me.bio = in.get("bio");
+                me.location = in.get("location");
+                me.links = in.getOrDefault("links", "[]");
+                me.businessTypeId = Integer.valueOf(in.get("business_type_id"));
+                me.isBusiness = 1;
+                me.businessStatus = "pending";
+                ok(ex, row("user", profile(me)), "Your request was sent; we will review it soon");
                 return;
             case "POST /api/password/change":
                 if (me.password == null || !me.password.equals(in.get("old_password"))) {
@@ -336,9 +391,39 @@ public class BackendServer {
         return null;
     }
 
-    /** The decrypted payload of a form body; no fields for other requests. */
+    /** The account as the app's User reads it. */
+    public Map<String, Object> profile(Account a) {
+        return row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest, "email", a.email,
+                "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt, "gender", a.gender,
+                "birthday", a.birthday, "bio", a.bio, "location", a.location, "image_url", a.imageUrl,
+                "is_business", a.isBusiness, "business_status", a.businessStatus,
+                "links", gson.fromJson(a.links, List.class));
+    }
+
+    /** The decrypted payload of a form or JSON body; no fields for other requests. */
     private Map<String, String> fields(HttpExchange ex) throws IOException {
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            // Parts: "payload" (the encrypted fields) and an optional "image", whose size is kept.
+            Map<String, String> fields = new HashMap<>();
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : new String(raw, StandardCharsets.ISO_8859_1)
+                    .split(java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (head < 0 || !name.find() || name.start() > head) continue;
+                String value = part.substring(head + 4, part.length() - 2);
+                if ("payload".equals(name.group(1))) fields.putAll(decrypt(value));
+                else fields.put(name.group(1) + "_bytes", String.valueOf(value.length()));
+            }
+            return fields;
+        }
+        if (body.startsWith("{")) {
+            Object payload = gson.fromJson(body, Map.class).get("payload");
+            return payload == null ? new HashMap<>() : decrypt(payload.toString());
+        }
         for (String pair : body.split("&")) {
             if (pair.startsWith("payload=")) {
                 return decrypt(URLDecoder.decode(pair.substring(8), StandardCharsets.UTF_8));

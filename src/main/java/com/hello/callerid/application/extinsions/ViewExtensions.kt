@@ -101,3 +101,8 @@ fun isLastItem(layoutManager: LinearLayoutManager): Boolean =
     layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
 
 fun FastItemAdapter<*>.isEmpty(): Boolean = itemCount == 0
+
+/** Plain-function forms for several views at once (AppearanceActivity). */
+fun setVisible(vararg views: View) = views.forEach { it.setVisible() }
+
+fun setGone(vararg views: View) = views.forEach { it.setGone() }

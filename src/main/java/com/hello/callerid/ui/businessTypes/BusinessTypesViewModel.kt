@@ -6,12 +6,22 @@ import com.hello.callerid.data.DataManager
 import com.hello.callerid.data.remote.api.ServicesApi
 import io.reactivex.disposables.CompositeDisposable
 
-/**
- * Registered in the view model module; its screen and calls come with a later issue.
- */
 class BusinessTypesViewModel<V : BusinessTypesNavigator>(
     dataManager: DataManager,
     servicesApi: ServicesApi,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable)
+) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable) {
+
+    fun getBusinessTypes() {
+        navigator.showLoading()
+        compositeDisposable.add(
+            servicesApi.businessTypes()
+                .compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribe({ response ->
+                    if (checkStatus(response)) return@subscribe
+                    navigator.showBusinessTypes(response.data.businessTypes)
+                }, this::handleError)
+        )
+    }
+}

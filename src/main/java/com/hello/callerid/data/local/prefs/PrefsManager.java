@@ -32,6 +32,7 @@ public class PrefsManager {
     private static final String LAUNCH_PREMIUM = "launch_premium";
     private static final String PUBLIC_IP = "public_ip";
     private static final String UPLOAD_STATISTICS = "upload_statistics";
+    private static final String CLIPBOARD_ENABLED = "clipboard_enabled";
 
     private final SharedPreferences prefs;
 
@@ -189,5 +190,14 @@ public class PrefsManager {
 
     public void setUploadStatistics(boolean uploadStatistics) {
         prefs.edit().putBoolean(UPLOAD_STATISTICS, uploadStatistics).apply();
+    }
+
+    /** The settings' clipboard switch: copied numbers are looked up. */
+    public boolean isClipboardEnabled() {
+        return prefs.getBoolean(CLIPBOARD_ENABLED, true);
+    }
+
+    public void setClipboardEnabled(boolean enabled) {
+        prefs.edit().putBoolean(CLIPBOARD_ENABLED, enabled).apply();
     }
 }

@@ -1,7 +1,10 @@
 package com.hello.callerid.data.remote.api;
 
 import com.hello.callerid.data.remote.models.FaqResponse;
+import com.hello.callerid.data.remote.models.request.DeleteBody;
 import com.hello.callerid.data.remote.models.response.AboutUsResponse;
+import com.hello.callerid.data.remote.models.response.BusinessTypes;
+import com.hello.callerid.data.remote.models.response.RequestBusinessAccountResponse;
 import com.hello.callerid.data.remote.models.response.CheckEmailResponse;
 import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
@@ -16,9 +19,11 @@ import java.util.Map;
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -108,4 +113,19 @@ public interface ServicesApi {
     @Multipart
     @POST("api/profile")
     Single<UpdateProfileResponse> updateUserProfileWithImage(@PartMap Map<String, RequestBody> parts, @Part MultipartBody.Part image);
+
+    // Settings tab and the screens it opens.
+    @POST("api/logout")
+    Single<Model> logout();
+
+    @HTTP(method = "DELETE", path = "api/profile", hasBody = true)
+    Single<Model> deleteMyAccount(@Body DeleteBody body);
+
+    @GET("api/business-types")
+    Single<BusinessTypes> businessTypes();
+
+    /** {name, bio, location, business_type_id, links, iso_code}: the account becomes a pending business. */
+    @FormUrlEncoded
+    @POST("api/business/request")
+    Single<RequestBusinessAccountResponse> requestBusinessAccount(@Field("payload") String payload);
 }

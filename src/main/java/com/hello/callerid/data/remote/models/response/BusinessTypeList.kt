@@ -1,8 +1,9 @@
 package com.hello.callerid.data.remote.models.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/**
- * No field of it is read yet.
- */
-class BusinessTypeList : Serializable
+data class BusinessTypeList(
+    @SerializedName("business_types")
+    val businessTypes: List<UserBusinessType>
+) : Serializable

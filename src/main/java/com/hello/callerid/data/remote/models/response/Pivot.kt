@@ -8,5 +8,7 @@ import java.io.Serializable
  */
 data class Pivot(
     @SerializedName("is_expired")
-    val isExpired: Int
+    val isExpired: Int,
+    @SerializedName("expire_date")
+    val expireDate: String? = null
 ) : Serializable

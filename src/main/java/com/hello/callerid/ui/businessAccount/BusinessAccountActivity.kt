@@ -1,0 +1,136 @@
+package com.hello.callerid.ui.businessAccount
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hello.callerid.R
+import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
+import com.hello.callerid.application.extinsions.setCircleImage
+import com.hello.callerid.application.extinsions.shake
+import com.hello.callerid.data.remote.models.request.SocialMediaLink
+import com.hello.callerid.databinding.ActivityBusinessAccountBinding
+import com.hello.callerid.ui.businessTypes.BusinessTypesActivity
+import com.hello.callerid.ui.editProfile.dialogs.AddingSocialAccountsDialog
+import com.hello.callerid.ui.editProfile.items.ItemSocialAccount
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The business-account form: business name, type, bio, location and social links, for the signed-in
+ * user's number.
+ */
+class BusinessAccountActivity : BaseActivity<ActivityBusinessAccountBinding>(ActivityBusinessAccountBinding::inflate),
+    BusinessAccountNavigator, View.OnClickListener, AddingSocialAccountsDialog.SocialAccountAddedListener {
+
+    private val viewModel: BusinessAccountViewModel<BusinessAccountNavigator> by viewModel()
+    private val socialAdapter = FastItemAdapter<ItemSocialAccount>()
+    private val links = ArrayList<SocialMediaLink>()
+    private var businessTypeId: Int? = null
+
+    private val onSocialAccountClick = object : ClickEventHook<ItemSocialAccount>() {
+        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
+            viewHolder.itemView.findViewById(R.id.consContainerSocialLink)
+
+        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemSocialAccount>, item: ItemSocialAccount) {
+            if (item.link == null) AddingSocialAccountsDialog.newInstance().setSocialAccountAddedListener(this@BusinessAccountActivity)
+                .show(supportFragmentManager, AddingSocialAccountsDialog.TAG)
+        }
+    }
+
+    private val onDeleteSocialAccountClick = object : ClickEventHook<ItemSocialAccount>() {
+        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
+            viewHolder.itemView.findViewById(R.id.ivDelete)
+
+        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemSocialAccount>, item: ItemSocialAccount) {
+            links.remove(item.link)
+            showLinks()
+        }
+    }
+
+    override fun bindView(savedInstanceState: Bundle?) {
+        viewModel.attachNavigator(this)
+        val user = pref.userData
+        binding.etName.setText(user?.name ?: "")
+        binding.etEmail.text = user?.email ?: ""
+        binding.etBio.setText(user?.bio ?: "")
+        binding.etLocation.text = user?.location ?: ""
+        binding.ccp.setBaseImageUrl(pref.baseApiUrl)
+        binding.ccp.registerCarrierNumberEditText(binding.etPhone)
+        user?.contact?.isoCode?.let { binding.ccp.setCountryForNameCode(it) }
+        binding.etPhone.setText(user?.contact?.international ?: "")
+        binding.ivUserImage.setCircleImage(user?.imageUrl, R.drawable.ic_business_avatar)
+        binding.rvSocialAccounts.adapter = socialAdapter
+        binding.rvSocialAccounts.layoutManager = LinearLayoutManager(this)
+        socialAdapter.addEventHooks(arrayListOf(onSocialAccountClick, onDeleteSocialAccountClick))
+        showLinks()
+        binding.btnBack.setOnClickListener(this)
+        binding.tvType.setOnClickListener(this)
+        binding.btnSubmit.setOnClickListener(this)
+    }
+
+    private fun showLinks() {
+        socialAdapter.set(links.map { ItemSocialAccount().withData(it) } + ItemSocialAccount().withData(null))
+    }
+
+    override fun onSocialAccountAdded(link: SocialMediaLink) {
+        links.add(link)
+        showLinks()
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            binding.btnBack.id -> onBackPressed()
+            binding.tvType.id -> startActivityForResult(Intent(this, BusinessTypesActivity::class.java)
+                .putExtra(BusinessTypesActivity.BUNDLE_BUSINESS_TYPE_ID, businessTypeId ?: -1), REQUEST_CODE_BUSINESS_TYPE)
+            binding.btnSubmit.id -> {
+                val name = binding.etName.text.toString().trim()
+                val type = businessTypeId
+                when {
+                    name.isEmpty() -> binding.etName.shake()
+                    type == null -> binding.tvType.shake()
+                    else -> viewModel.requestBusinessAccount(name, binding.etBio.text.toString().trim(),
+                        binding.etLocation.text.toString(), type, links, binding.ccp.selectedCountryNameCode)
+                }
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != REQUEST_CODE_BUSINESS_TYPE || resultCode != Activity.RESULT_OK || data == null) return
+        businessTypeId = data.getIntExtra(BusinessTypesActivity.BUNDLE_BUSINESS_TYPE_ID, -1)
+        binding.tvType.text = data.getStringExtra(BusinessTypesActivity.BUNDLE_BUSINESS_TYPE_TITLE)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) viewModel.onCleared()
+    }
+
+    override fun showLoading() = showProgress(R.string.text_please_wait)
+
+    override fun showMessage(message: String) {
+        hideProgress()
+        AlertDialog.newInstance(0, getString(R.string.app_name), message, getString(R.string.btn_okay), null)
+            .setAlertDialogSubmitListener(object : AlertDialog.AlertDialogListener {
+                override fun onAlertSubmitClick() = finish()
+            }).show(supportFragmentManager, AlertDialog.TAG)
+    }
+
+    override fun showError(message: String) {
+        hideProgress()
+        showErrorAlert(message)
+    }
+
+    companion object {
+        private const val REQUEST_CODE_BUSINESS_TYPE = 33
+    }
+}

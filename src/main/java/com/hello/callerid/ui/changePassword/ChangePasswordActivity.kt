@@ -1,0 +1,80 @@
+package com.hello.callerid.ui.changePassword
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.hello.callerid.R
+import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
+import com.hello.callerid.application.extinsions.isValidPassword
+import com.hello.callerid.application.extinsions.setonShowPasswordClick
+import com.hello.callerid.application.extinsions.shake
+import com.hello.callerid.databinding.ActivityChangePasswordBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Changes the password of an email account: the current one, then the new one with its strength.
+ */
+class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>(ActivityChangePasswordBinding::inflate),
+    ChangePasswordNavigator, View.OnClickListener {
+
+    private val viewModel: ChangePasswordViewModel<ChangePasswordNavigator> by viewModel()
+
+    private val onPasswordChanged = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun afterTextChanged(s: Editable?) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val strong = s.toString().isValidPassword()
+            binding.tvPasswordStrengthValue.setText(if (strong) R.string.text_password_strong else R.string.text_password_weak)
+            binding.viewPasswordStrength.setBackgroundColor(
+                ContextCompat.getColor(this@ChangePasswordActivity, if (strong) R.color.colorGreen else R.color.redColor))
+        }
+    }
+
+    override fun bindView(savedInstanceState: Bundle?) {
+        viewModel.attachNavigator(this)
+        binding.btnBack.setOnClickListener(this)
+        binding.btnSavePassword.setOnClickListener(this)
+        binding.btnShowPassword1.setonShowPasswordClick(binding.etOldPassword)
+        binding.btnShowPassword2.setonShowPasswordClick(binding.etPassword)
+        binding.etPassword.addTextChangedListener(onPasswordChanged)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            binding.btnBack.id -> onBackPressed()
+            binding.btnSavePassword.id -> {
+                val oldPassword = binding.etOldPassword.text.toString()
+                val password = binding.etPassword.text.toString()
+                when {
+                    oldPassword.isEmpty() -> binding.etOldPassword.shake()
+                    !password.isValidPassword() -> binding.etPassword.shake()
+                    else -> viewModel.changePassword(oldPassword, password)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) viewModel.onCleared()
+    }
+
+    override fun showLoading() = showProgress(R.string.text_please_wait)
+
+    override fun showMessage(message: String) {
+        hideProgress()
+        AlertDialog.newInstance(0, getString(R.string.app_name), message, getString(R.string.btn_okay), null)
+            .setAlertDialogSubmitListener(object : AlertDialog.AlertDialogListener {
+                override fun onAlertSubmitClick() = finish()
+            }).show(supportFragmentManager, AlertDialog.TAG)
+    }
+
+    override fun showError(message: String) {
+        hideProgress()
+        showErrorAlert(message)
+    }
+}
