@@ -45,6 +45,7 @@ public class BackendServer {
         public String gender, birthday, bio, location, imageUrl, businessStatus, links = "[]";
         public int isBusiness, imageBytes;
         public Integer businessTypeId;
+        public final List<Map<String, Object>> notifications = new ArrayList<>(), tags = new ArrayList<>();
 
         public Account(int id) {
             this.id = id;
@@ -61,6 +62,7 @@ public class BackendServer {
     /** Social access tokens the sign-in stand-ins hand out: token to {provider, email, name}. */
     public final Map<String, String[]> socialTokens = new ConcurrentHashMap<>();
     public final List<Map<String, String>> contactMessages = new ArrayList<>();
+    public final List<Map<String, String>> suggestions = new ArrayList<>();
 
     public String privacyPolicy = "<h1>Privacy policy</h1><p>Numbers you look up are sent to our servers to find the caller's name.</p>";
     public String terms = "<h1>Terms and conditions</h1><p>Use the app only for numbers you may look up.</p>";
@@ -278,6 +280,34 @@ public class BackendServer {
                 me.isBusiness = 1;
                 me.businessStatus = "pending";
                 ok(ex, row("user", profile(me)), "Your request was sent; we will review it soon");
+                return;
+            case "POST /api/suggestions":
+                if (in.getOrDefault("name", "").trim().isEmpty()) {
+                    send(ex, 422, "The suggested name is required", null);
+                    return;
+                }
+                synchronized (suggestions) {
+                    suggestions.add(in);
+                }
+                ok(ex, null, "Thank you for your suggestion");
+                return;
+            case "GET /api/notifications":
+                ok(ex, row("notifications", me.notifications), null);
+                return;
+            case "POST /api/notifications/delete":
+                me.notifications.removeIf(n -> String.valueOf(n.get("id")).equals(in.get("id")));
+                ok(ex, null, "Deleted");
+                return;
+            case "POST /api/notifications/clear":
+                me.notifications.clear();
+                ok(ex, null, "Cleared");
+                return;
+            case "GET /api/tags":
+                ok(ex, row("tags", me.tags), null);
+                return;
+            case "POST /api/tags/delete":
+                me.tags.removeIf(t -> String.valueOf(t.get("id")).equals(in.get("id")));
+                ok(ex, null, "Deleted");
                 return;
             case "POST /api/password/change":
                 if (me.password == null || !me.password.equals(in.get("old_password"))) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -23,6 +24,11 @@ import com.hello.callerid.ui.businessAccount.BusinessAccountActivity
 import com.hello.callerid.ui.businessTypes.BusinessTypesActivity
 import com.hello.callerid.ui.changePassword.ChangePasswordActivity
 import com.hello.callerid.ui.home.fragments.settings.SettingsFragment
+import com.hello.callerid.ui.suggest.SuggestActivity
+import com.hello.callerid.ui.notifications.NotificationsActivity
+import com.hello.callerid.ui.mytags.MyTagsActivity
+import com.hello.callerid.ui.faq.FaqActivity
+import com.hello.callerid.ui.contactUs.ContactUsActivity
 import com.hello.callerid.ui.login.LoginActivity
 import com.hello.callerid.ui.privacyAndSecurity.PrivacyAndSecurityActivity
 import com.hello.callerid.ui.privacyAndSecurity.dialogs.DeleteMyAccountDialog
@@ -122,11 +128,15 @@ class SettingsTest : FlowTest() {
     }
 
     @Test
-    fun clipboardSwitchIsKept() {
+    fun clipboardSwitchIsKeptAndCallerIdAsksForWhatIsMissing() {
         signIn()
         val tab = settings()
         tab.row(R.string.settings_clipboard).findViewById<SwitchButton>(R.id.switchButton).toggle(false)
         assertEquals(false, pref.isClipboardEnabled)
+        val callerId = tab.row(R.string.settings_caller_id)
+        assertEquals(false, callerId.findViewById<SwitchButton>(R.id.switchButton).isChecked)
+        callerId.findViewById<View>(R.id.viewSwitchCallerId).performClick()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().action)
     }
 
     @Test
@@ -288,5 +298,82 @@ class SettingsTest : FlowTest() {
         assertStarts(SocialLoginActivity::class.java)
         assertTrue(server.accounts.isEmpty())
         assertEquals("", pref.userToken)
+    }
+
+    @Test
+    fun faqAnswersOpenAndItsLastRowLeadsToContactUs() {
+        signIn()
+        settings().row(R.string.settings_faq).performClick()
+        val faq = launch(FaqActivity::class.java, nextStarted())
+        val list = faq.findViewById<RecyclerView>(R.id.rvFaqs)
+        idleUntil { list.adapter!!.itemCount == 3 }
+        list.laidOut()
+        val answer = list.getChildAt(0).findViewById<View>(R.id.tvAnswer)
+        assertEquals(View.GONE, answer.visibility)
+        list.getChildAt(0).findViewById<View>(R.id.tvQuestion).performClick()
+        assertEquals(View.VISIBLE, list.laidOut().getChildAt(0).findViewById<View>(R.id.tvAnswer).visibility)
+        list.getChildAt(2).performClick()
+        assertStarts(ContactUsActivity::class.java)
+        faq.findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(faq.isFinishing)
+
+        val about = launch(AboutActivity::class.java)
+        idleUntil { about.text(R.id.tvContent).isNotEmpty() }
+        assertEquals(server.aboutUs, about.text(R.id.tvContent))
+    }
+
+    @Test
+    fun contactUsAndSuggestRefuseAnEmptyMessage() {
+        signIn()
+        val contact = launch(ContactUsActivity::class.java)
+        contact.findViewById<EditText>(R.id.etName).setText("Sara")
+        contact.findViewById<EditText>(R.id.etEmail).setText("sara@example.com")
+        contact.findViewById<View>(R.id.btnSubmit).performClick()
+        contact.findViewById<EditText>(R.id.etMessage).setText("The app is great")
+        contact.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(app.getString(R.string.text_contact_us_success), dialogMessage(contact))
+        assertEquals(listOf("The app is great"), server.contactMessages.map { it["message"] })
+
+        settings().row(R.string.settings_suggest).performClick()
+        val suggest = launch(SuggestActivity::class.java, nextStarted())
+        assertEquals("Sara Ali", suggest.text(R.id.etCurrentName))
+        suggest.findViewById<EditText>(R.id.etReason).setText("It is my full name")
+        suggest.findViewById<View>(R.id.btnSubmit).performClick()
+        suggest.findViewById<EditText>(R.id.etName).setText("Sara Ali Nour")
+        suggest.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("Thank you for your suggestion", dialogMessage(suggest))
+        assertEquals(listOf("Sara Ali Nour"), server.suggestions.map { it["name"] })
+    }
+
+    @Test
+    fun notificationsAreDeletedOneByOneOrAllAtOnce() {
+        val a = signIn()
+        for (id in 1..3) a.notifications.add(mapOf("id" to "n$id", "type" to "${id * 3}", "message" to "Message $id",
+            "title" to "", "action" to "", "image" to "", "seen" to false, "created_at" to "2026-12-0$id"))
+        settings().row(R.string.settings_notifications).performClick()
+        val screen = launch(NotificationsActivity::class.java, nextStarted())
+        val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)
+        idleUntil { list.adapter!!.itemCount == 3 }
+        list.laidOut().getChildAt(0).findViewById<View>(R.id.lnDelete).performClick()
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("n2", "n3"), a.notifications.map { it["id"] })
+        screen.findViewById<View>(R.id.btnClear).performClick()
+        idleUntil { list.adapter!!.itemCount == 0 }
+        assertTrue(a.notifications.isEmpty())
+    }
+
+    @Test
+    fun myTagIsDeleted() {
+        val a = signIn()
+        a.tags.add(mapOf("id" to 7, "name" to "Sara Dentist", "name_primary" to "Sara Dentist"))
+        a.tags.add(mapOf("id" to 8, "name" to "Sara Work", "name_primary" to "Sara Work"))
+        settings().row(R.string.settings_my_tags).performClick()
+        val screen = launch(MyTagsActivity::class.java, nextStarted())
+        val list = screen.findViewById<RecyclerView>(R.id.rvMyTags)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        assertEquals("Sara Dentist", list.laidOut().getChildAt(0).findViewById<TextView>(R.id.tvName).text)
+        list.getChildAt(0).findViewById<View>(R.id.lnDelete).performClick()
+        idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(8), a.tags.map { it["id"] })
     }
 }

@@ -8,6 +8,8 @@ import com.hello.callerid.data.remote.models.response.RequestBusinessAccountResp
 import com.hello.callerid.data.remote.models.response.CheckEmailResponse;
 import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
+import com.hello.callerid.data.remote.models.response.MyTagsResponse;
+import com.hello.callerid.data.remote.models.response.NotificationsResponse;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
 import com.hello.callerid.data.remote.models.response.Professions;
 import com.hello.callerid.data.remote.models.response.SubscriptionsResponse;
@@ -128,4 +130,29 @@ public interface ServicesApi {
     @FormUrlEncoded
     @POST("api/business/request")
     Single<RequestBusinessAccountResponse> requestBusinessAccount(@Field("payload") String payload);
+
+    /** {current_name, name, reason}: a better name suggested in place of the current one. */
+    @FormUrlEncoded
+    @POST("api/suggestions")
+    Single<Model> suggest(@Field("payload") String payload);
+
+    @GET("api/notifications")
+    Single<NotificationsResponse> notifications();
+
+    /** {id} */
+    @FormUrlEncoded
+    @POST("api/notifications/delete")
+    Single<Model> deleteNotification(@Field("payload") String payload);
+
+    @POST("api/notifications/clear")
+    Single<Model> clearNotifications();
+
+    /** The names the user's number is tagged with. */
+    @GET("api/tags")
+    Single<MyTagsResponse> myTags();
+
+    /** {id} */
+    @FormUrlEncoded
+    @POST("api/tags/delete")
+    Single<Model> deleteTag(@Field("payload") String payload);
 }

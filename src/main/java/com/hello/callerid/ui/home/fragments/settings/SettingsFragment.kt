@@ -37,7 +37,11 @@ import com.hello.callerid.ui.home.fragments.settings.items.ItemClipboardSwitch
 import com.hello.callerid.ui.home.fragments.settings.items.ItemLanguageInSettings
 import com.hello.callerid.ui.home.fragments.settings.items.ItemSettings
 import com.hello.callerid.ui.home.fragments.settings.items.ItemSettingsSwitch
+import com.hello.callerid.ui.faq.FaqActivity
 import com.hello.callerid.ui.languages.LanguagesActivity
+import com.hello.callerid.ui.mytags.MyTagsActivity
+import com.hello.callerid.ui.notifications.NotificationsActivity
+import com.hello.callerid.ui.suggest.SuggestActivity
 import com.hello.callerid.ui.privacyAndSecurity.PrivacyAndSecurityActivity
 import com.hello.callerid.ui.login.LoginActivity
 import com.hello.callerid.ui.socialLogin.SocialLoginActivity
@@ -78,6 +82,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
                 R.string.settings_appearance -> AppearanceActivity::class.java
                 R.string.settings_change_password -> ChangePasswordActivity::class.java
                 R.string.settings_privacy_and_security -> PrivacyAndSecurityActivity::class.java
+                R.string.settings_notifications -> NotificationsActivity::class.java
+                R.string.settings_my_tags -> MyTagsActivity::class.java
+                R.string.settings_faq -> FaqActivity::class.java
+                R.string.settings_suggest -> SuggestActivity::class.java
                 R.string.settings_about -> AboutActivity::class.java
                 R.string.settings_contact_us -> ContactUsActivity::class.java
                 else -> return
@@ -172,6 +180,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
         fastItemAdapter.clear()
         fastItemAdapter.add(ItemSettingsSwitch().setThemeModeChangedListener(this))
         fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_info, R.string.settings_appearance))
+        if (pref.userData?.isGuest == false) {
+            fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_announcement, R.string.settings_notifications))
+            fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_userplaceholderquestion, R.string.settings_my_tags))
+        }
         if (pref.userData?.run { !isGuest && isBusiness == 0 } == true)
             fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_business_avatar, R.string.settings_business_account))
         if (pref.userData?.loginType == "email")
@@ -180,7 +192,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
         fastItemAdapter.add(ItemCallerIdSwitch().withData(isCallerIdEnabled()))
         fastItemAdapter.add(ItemClipboardSwitch())
         fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_locker_2, R.string.settings_privacy_and_security))
+        fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_question, R.string.settings_faq))
         fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_question, R.string.settings_contact_us))
+        if (pref.userData?.isGuest == false)
+            fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_info, R.string.settings_suggest))
         fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_info, R.string.settings_about))
     }
 

@@ -108,9 +108,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
     }
 
     private fun setListeners() {
-        binding.btnBack.setOnClickListener {
-            onBackPressed()
-        }
+        binding.btnBack.setOnClickListener(FaqClickListener(this, 0))
     }
 
     override fun bindView(savedInstanceState: Bundle?) {
@@ -141,8 +139,9 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
                     true
                 )
             ) getString(R.string.text_no_network_found) else message,
-            getString(R.string.btn_try_again)
-        ) { viewModel.getFaqs() }
+            getString(R.string.btn_try_again),
+            FaqClickListener(this, 1)
+        )
     }
 
 
@@ -160,5 +159,13 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
 
     companion object {
         var isActive = false
+
+        /** The back button (FaqClickListener index 0). */
+        @JvmStatic
+        fun onFirstClick(activity: FaqActivity, view: View) = activity.onBackPressed()
+
+        /** Try again after an error (FaqClickListener index 1). */
+        @JvmStatic
+        fun onSecondClick(activity: FaqActivity, view: View) = activity.viewModel.getFaqs()
     }
 }
