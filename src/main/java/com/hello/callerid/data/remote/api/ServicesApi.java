@@ -1,11 +1,16 @@
 package com.hello.callerid.data.remote.api;
 
 import com.hello.callerid.data.remote.models.FaqResponse;
+import com.hello.callerid.data.remote.models.request.DeleteBody;
 import com.hello.callerid.data.remote.models.response.AboutUsResponse;
+import com.hello.callerid.data.remote.models.response.BusinessTypes;
+import com.hello.callerid.data.remote.models.response.RequestBusinessAccountResponse;
 import com.hello.callerid.data.remote.models.response.CheckEmailResponse;
 import com.hello.callerid.data.remote.models.response.ContactDetailsResponse;
 import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
+import com.hello.callerid.data.remote.models.response.MyTagsResponse;
+import com.hello.callerid.data.remote.models.response.NotificationsResponse;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
 import com.hello.callerid.data.remote.models.response.Professions;
 import com.hello.callerid.data.remote.models.response.SubscriptionsResponse;
@@ -18,9 +23,11 @@ import java.util.Map;
 import io.reactivex.Single;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -138,4 +145,43 @@ public interface ServicesApi {
     @FormUrlEncoded
     @POST("api/caller-id/spam")
     Single<Model> reportSpam(@Field("payload") String payload);
+    // Settings tab and the screens it opens.
+    @POST("api/logout")
+    Single<Model> logout();
+
+    @HTTP(method = "DELETE", path = "api/profile", hasBody = true)
+    Single<Model> deleteMyAccount(@Body DeleteBody body);
+
+    @GET("api/business-types")
+    Single<BusinessTypes> businessTypes();
+
+    /** {name, bio, location, business_type_id, links, iso_code}: the account becomes a pending business. */
+    @FormUrlEncoded
+    @POST("api/business/request")
+    Single<RequestBusinessAccountResponse> requestBusinessAccount(@Field("payload") String payload);
+
+    /** {current_name, name, reason}: a better name suggested in place of the current one. */
+    @FormUrlEncoded
+    @POST("api/suggestions")
+    Single<Model> suggest(@Field("payload") String payload);
+
+    @GET("api/notifications")
+    Single<NotificationsResponse> notifications();
+
+    /** {id} */
+    @FormUrlEncoded
+    @POST("api/notifications/delete")
+    Single<Model> deleteNotification(@Field("payload") String payload);
+
+    @POST("api/notifications/clear")
+    Single<Model> clearNotifications();
+
+    /** The names the user's number is tagged with. */
+    @GET("api/tags")
+    Single<MyTagsResponse> myTags();
+
+    /** {id} */
+    @FormUrlEncoded
+    @POST("api/tags/delete")
+    Single<Model> deleteTag(@Field("payload") String payload);
 }
