@@ -41,6 +41,9 @@ public class BackendServer {
         public final int id;
         public String name, email, password, loginType, token, emailCode, emailVerifiedAt, resetToken;
         public boolean guest;
+        /** Truth messages: the number they may be sent to (international), and whether they take them. */
+        public String phone;
+        public boolean receivingMessages = true;
 
         public Account(int id) {
             this.id = id;
@@ -57,6 +60,8 @@ public class BackendServer {
     /** Social access tokens the sign-in stand-ins hand out: token to {provider, email, name}. */
     public final Map<String, String[]> socialTokens = new ConcurrentHashMap<>();
     public final List<Map<String, String>> contactMessages = new ArrayList<>();
+    /** Truth messages, oldest first: id, from (account id), email or phone (the recipient), message, created_at, seen. */
+    public final List<Map<String, Object>> truthMessages = new ArrayList<>();
 
     public String privacyPolicy = "<h1>Privacy policy</h1><p>Numbers you look up are sent to our servers to find the caller's name.</p>";
     public String terms = "<h1>Terms and conditions</h1><p>Use the app only for numbers you may look up.</p>";
@@ -235,9 +240,76 @@ public class BackendServer {
                     ok(ex, null, "Your password was changed");
                 }
                 return;
+            case "GET /api/messages/received":
+            case "GET /api/messages/sent":
+                truthMessages(ex, me, route.endsWith("sent"));
+                return;
+            case "POST /api/messages/send":
+                sendTruthMessage(ex, me, in);
+                return;
+            case "POST /api/messages/receiving":
+                me.receivingMessages = Double.parseDouble(in.getOrDefault("enable_rm", "0")) == 1;
+                ok(ex, row("user", user(ex, me)), null);
+                return;
             default:
                 send(ex, 404, "No route " + route, null);
         }
+    }
+
+    /** The account a truth message goes to: by email, or by number (spaces ignored). */
+    private Account recipient(String email, String phone) {
+        for (Account a : accounts.values()) {
+            if (email != null && !email.isEmpty() ? lower(email).equals(a.email)
+                    : phone != null && a.phone != null && phone.replace(" ", "").equals(a.phone.replace(" ", ""))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private void sendTruthMessage(HttpExchange ex, Account me, Map<String, String> in) throws IOException {
+        boolean byEmail = "email".equals(in.get("set_by"));
+        String to = byEmail ? lower(in.get("email")) : in.getOrDefault("contact", "").replace(" ", "");
+        String message = in.getOrDefault("message", "").trim();
+        Account recipient = byEmail ? recipient(to, null) : recipient(null, to);
+        if (to.isEmpty() || message.isEmpty()) {
+            send(ex, 422, "The recipient and the message are required", null);
+        } else if (recipient == me) {
+            send(ex, 422, "You can not send a message to yourself", null);
+        } else if (recipient != null && !recipient.receivingMessages) {
+            send(ex, 422, "This user does not receive messages", null);
+        } else {
+            synchronized (truthMessages) {
+                truthMessages.add(row("id", truthMessages.size() + 1, "from", me.id, byEmail ? "email" : "phone", to,
+                        "message", message, "created_at", java.time.LocalDate.now().toString(), "seen", false));
+            }
+            ok(ex, null, "Your message was sent");
+        }
+    }
+
+    /** A page of 10, newest first; the sender of a received message stays hidden, and reading marks it seen. */
+    private void truthMessages(HttpExchange ex, Account me, boolean sent) throws IOException {
+        String query = ex.getRequestURI().getQuery();
+        int page = query != null && query.startsWith("page=") ? Integer.parseInt(query.substring(5)) : 1;
+        List<Map<String, Object>> mine = new ArrayList<>();
+        synchronized (truthMessages) {
+            for (int i = truthMessages.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = truthMessages.get(i);
+                Account to = recipient((String) m.get("email"), (String) m.get("phone"));
+                if (sent ? m.get("from").equals(me.id) : to == me) mine.add(m);
+            }
+        }
+        int lastPage = Math.max(1, (mine.size() + 9) / 10);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> m : mine.subList(Math.min((page - 1) * 10, mine.size()), Math.min(page * 10, mine.size()))) {
+            Account to = recipient((String) m.get("email"), (String) m.get("phone"));
+            data.add(row("id", m.get("id"), "message", m.get("message"), "created_at", m.get("created_at"),
+                    "read_at", null, "seen", m.get("seen"), "email", sent ? m.get("email") : null,
+                    "phone", sent ? m.get("phone") : null, "user", sent && to != null ? row("id", to.id, "name", to.name) : null));
+            if (!sent) m.put("seen", true);
+        }
+        ok(ex, row("messages", row("current_page", page, "data", data, "last_page", lastPage,
+                "next_page_url", null, "per_page", 10, "total", mine.size())), null);
     }
 
     /** A country's flag: a plain placeholder, one colour per country code. */
@@ -310,9 +382,14 @@ public class BackendServer {
     /** A new token for the account, and its user as LoginResponse reads it. */
     private void loggedIn(HttpExchange ex, Account a, String msg) throws IOException {
         a.token = UUID.randomUUID().toString();
-        Map<String, Object> user = row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest,
-                "email", a.email, "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt);
-        ok(ex, row("user", user), msg);
+        ok(ex, row("user", user(ex, a)), msg);
+    }
+
+    /** The account as the app's User reads it. */
+    private Map<String, Object> user(HttpExchange ex, Account a) {
+        return row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest,
+                "email", a.email, "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt,
+                "enable_rm", a.receivingMessages ? 1 : 0, "messages_link", "http://" + ex.getRequestHeaders().getFirst("Host") + "/m/" + a.id);
     }
 
     private static Map<String, Object> plan(int id, String title, String description, double price, String discount,

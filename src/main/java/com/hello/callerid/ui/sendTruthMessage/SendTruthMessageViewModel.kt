@@ -59,8 +59,8 @@ class SendTruthMessageViewModel<V : SendTruthMessageNavigator>(
                 .subscribe({
                    response->
                     when {
-                        // Only a failed status leads to a message here. A successful response
-                        // triggers nothing further in this handler.
+                        // A failed status is shown by checkStatus; a successful one calls
+                        // showMessage("").
                         !checkStatus(response) -> {
                             navigator.showMessage("")
                         }

@@ -9,6 +9,7 @@ import com.hello.callerid.data.remote.models.response.PrivacyData;
 import com.hello.callerid.data.remote.models.response.Professions;
 import com.hello.callerid.data.remote.models.response.SubscriptionsResponse;
 import com.hello.callerid.data.remote.models.response.TermsAndConditionData;
+import com.hello.callerid.data.remote.models.response.TruthMessagesResponse;
 import com.hello.callerid.data.remote.models.response.UpdateProfileResponse;
 
 import java.util.Map;
@@ -23,6 +24,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 
 /**
  * The backend's REST calls. Paths are relative to pref.baseApiUrl; every "payload" is the text
@@ -97,6 +99,17 @@ public interface ServicesApi {
     @FormUrlEncoded
     @POST("api/messages/send")
     Single<Model> sendTruthMessage(@Field("payload") String payload);
+
+    @GET("api/messages/received")
+    Single<TruthMessagesResponse> receivedMessages(@Query("page") int page);
+
+    @GET("api/messages/sent")
+    Single<TruthMessagesResponse> sentMessages(@Query("page") int page);
+
+    /** {enable_rm: 1 or 0}: whether others may send the user messages; answers the updated user. */
+    @FormUrlEncoded
+    @POST("api/messages/receiving")
+    Single<UpdateProfileResponse> receivingMessages(@Field("payload") String payload);
 
     @POST("api/profile/personal")
     Single<UpdateProfileResponse> switchToPersonalAccount();

@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -20,6 +21,7 @@ import com.hello.callerid.application.extinsions.setShouldShowStatus
 import com.hello.callerid.application.extinsions.shareProfileLink
 import com.hello.callerid.databinding.ActivityTruthBinding
 import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.home.fragments.blocked.BlockedClickListener
 import com.hello.callerid.ui.home.fragments.blocked.ContactsDialog
 import com.hello.callerid.ui.sendTruthMessage.SendTruthMessageDialog
 import com.hello.callerid.ui.truth.fragments.received.ReceivedMessagesFragment
@@ -43,7 +45,7 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
             if (result.all { it.value }) {
                 showContactsDialog()
             } else {
-                result.forEach { setShouldShowStatus(it.key) }
+                result.forEach { setShouldShowStatus(this, it.key) }
             }
         }
 
@@ -52,6 +54,11 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
         private const val BUNDLE_ISO = "bundle_iso"
 
         var isShown = false
+
+        /** The main button's click (BlockedClickListener index 1): the button itself opens the menu. */
+        @JvmStatic
+        fun onFabMainClick(view: View) {
+        }
 
         /**
          * The Intent has no component set, so the caller must set the target class.
@@ -95,7 +102,7 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
     }
 
     private fun pickFromContacts() {
-        if (!isPermissionsGranted(Manifest.permission.READ_CONTACTS)) {
+        if (!isPermissionsGranted(this, arrayOf(Manifest.permission.READ_CONTACTS))) {
             permReqLauncher.launch(CONTACT_PERMISSION)
             return
         }
@@ -112,7 +119,7 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
             shareProfileLink(shareLink)
         }
 
-        binding.fabMenu.setMainFabOnClickListener { }
+        binding.fabMenu.setMainFabOnClickListener(BlockedClickListener(1))
         binding.fabMenu.setMiniFabSelectedListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.fabSendTo -> {
@@ -198,7 +205,7 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
             runOnUiThread { binding.fabMenu.closeOptionsMenu() }
             return
         }
-        if (HomeActivity.isActive()) {
+        if (HomeActivity.isActive) {
             finish()
         } else {
             // Without a live HomeActivity, home is started and finishAffinity clears this task, so
@@ -211,7 +218,7 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
 
     override fun onSelectContact(phone: String, name: String) {
         // The ISO is derived from the number, using the device country as the default region.
-        showSendMessageDialog(phone, getPhone(phone, defaultDeviceCountryCode()).iso)
+        showSendMessageDialog(phone, getPhone(phone, defaultDeviceCountryCode(this)).iso)
     }
 
 
