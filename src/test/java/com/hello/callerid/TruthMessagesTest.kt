@@ -11,7 +11,9 @@ import com.hello.callerid.application.base.mvvm.BaseViewModel
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
 import com.hello.callerid.application.helpers.encryption.AES256Cipher
 import com.hello.callerid.data.remote.api.ServicesApi
+import com.hello.callerid.application.extinsions.CONTACT_PERMISSION
 import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.sendTruthMessage.SendTruthMessageDialog
 import com.hello.callerid.ui.truth.TruthActivity
 import com.hello.callerid.ui.truth.fragments.MessagesFragment
 import com.hello.callerid.ui.truth.fragments.received.ReceivedMessagesFragment
@@ -24,13 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class TruthMessagesTest : FlowTest() {
 
     /** An account signed in through the backend, as the app stores it after a login. */
-    protected fun signIn(email: String): BackendServer.Account {
+    private fun signIn(email: String): BackendServer.Account {
         val account = account(email, "secret1")
         val login = GlobalContext.get().get<ServicesApi>()
             .loginByEmail(AES256Cipher.encryptRequest(mapOf("email" to email, "password" to "secret1"))).blockingGet()
@@ -39,7 +43,7 @@ class TruthMessagesTest : FlowTest() {
         return account
     }
 
-    protected fun message(from: Int, to: String, text: String, seen: Boolean = false) = server.truthMessages.add(
+    private fun message(from: Int, to: String, text: String, seen: Boolean = false) = server.truthMessages.add(
         mutableMapOf("id" to server.truthMessages.size + 1, "from" to from, "email" to to, "message" to text,
             "created_at" to "2026-12-01", "seen" to seen)
     )
@@ -56,7 +60,7 @@ class TruthMessagesTest : FlowTest() {
     }
 
     /** Text of the app's alert over [activity], once it shows. */
-    protected fun alertText(activity: TruthActivity): String? {
+    private fun alertText(activity: TruthActivity): String? {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(AlertDialog.TAG) != null }
         return activity.supportFragmentManager.findFragmentByTag(AlertDialog.TAG)?.view
             ?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
@@ -169,5 +173,67 @@ class TruthMessagesTest : FlowTest() {
     }
 
     /** The mini button of the FAB menu at [index] (send to, pick from contacts). */
-    protected fun TruthActivity.miniFab(index: Int): View = (binding.fabMenu.getChildAt(0) as ViewGroup).getChildAt(index)
+    private fun TruthActivity.miniFab(index: Int): View = (binding.fabMenu.getChildAt(0) as ViewGroup).getChildAt(index)
+
+    private fun TruthActivity.sendDialog(): SendTruthMessageDialog {
+        idleUntil { supportFragmentManager.findFragmentByTag("SendTruthMessageDialog")?.isAdded == true }
+        return supportFragmentManager.findFragmentByTag("SendTruthMessageDialog") as SendTruthMessageDialog
+    }
+
+    @Test
+    fun aMessageGoesToTheNumberTheScreenOpensWithOrToAPickedContact() {
+        signIn("sara@example.com")
+        account("omar@example.com", "secret2").phone = "+201001234567"
+        val truth = launch(TruthActivity::class.java, TruthActivity.newIntent("+20 100 123 4567", "EG"))
+        val dialog = truth.sendDialog()
+        assertEquals("1001234567", dialog.binding.etRecipient.text.toString())
+        assertEquals("eg", dialog.binding.ccp.selectedCountryNameCode)
+        dialog.binding.etMessage.setText("You are kind")
+        assertEquals("12", dialog.binding.tvLengthCounter.text.toString())
+        dialog.binding.btnSend.performClick()
+        idleUntil { !dialog.isAdded }
+        assertEquals(app.getString(R.string.text_message_sent), ShadowToast.getTextOfLatestToast())
+        assertEquals("+201001234567", server.truthMessages.single()["phone"])
+        assertEquals("You are kind", server.truthMessages.single()["message"])
+
+        // With no contacts on the device a toast says so; a picked contact opens the dialog with its number.
+        shadowOf(app).grantPermissions(*CONTACT_PERMISSION)
+        truth.miniFab(1).performClick()
+        assertEquals(app.getString(R.string.text_no_contact), ShadowToast.getTextOfLatestToast())
+        truth.onSelectContact("+971 50 123 4567", "Ali")
+        val picked = truth.sendDialog()
+        assertEquals("ae", picked.binding.ccp.selectedCountryNameCode)
+        assertEquals("501234567", picked.binding.etRecipient.text.toString())
+    }
+
+    @Test
+    fun anEmptyRecipientOrMessageIsRefusedAndSoIsAUserWhoReceivesNone() {
+        signIn("sara@example.com")
+        account("omar@example.com", "secret2").receivingMessages = false
+        val truth = launch(TruthActivity::class.java)
+        truth.miniFab(0).performClick()
+        val send = truth.sendDialog().binding
+
+        send.btnSend.performClick()
+        assertEquals(app.getString(R.string.error_empty_recipient), send.etRecipient.error?.toString())
+        send.etRecipient.setText("12")
+        send.btnSend.performClick()
+        assertEquals(app.getString(R.string.error_invalid_phone_number), send.etRecipient.error?.toString())
+
+        send.btnEmail.performClick()
+        assertEquals(View.GONE, send.consCCP.visibility)
+        send.etRecipient.setText("omar@example.com")
+        send.btnSend.performClick()
+        assertEquals(app.getString(R.string.error_empty_message), send.etMessage.error?.toString())
+        send.etMessage.setText("Hello")
+        send.btnSend.performClick()
+        assertEquals("This user does not receive messages", alertText(truth))
+        assertTrue(server.truthMessages.isEmpty())
+
+        // Someone without an account yet: the message waits for them.
+        send.etRecipient.setText("nour@example.com")
+        send.btnSend.performClick()
+        idleUntil { server.truthMessages.isNotEmpty() }
+        assertEquals("nour@example.com", server.truthMessages.single()["email"])
+    }
 }
