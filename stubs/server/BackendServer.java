@@ -50,6 +50,8 @@ public class BackendServer {
         public int isBusiness, imageBytes;
         public Integer businessTypeId;
         public final List<Map<String, Object>> notifications = new ArrayList<>(), tags = new ArrayList<>();
+        /** Truth messages: whether this account takes them. */
+        public boolean receivingMessages = true;
 
         public Account(int id) {
             this.id = id;
@@ -61,6 +63,8 @@ public class BackendServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
+    /** The root the app is pointed at, once started. */
+    private String root;
 
     public final Map<String, Account> accounts = new ConcurrentHashMap<>();
     /** Social access tokens the sign-in stand-ins hand out: token to {provider, email, name}. */
@@ -73,6 +77,8 @@ public class BackendServer {
     public final Map<String, String> whatsAppTokens = new ConcurrentHashMap<>();
     public String whatsAppNumber = "+15550100200";
     public final List<Map<String, String>> suggestions = new ArrayList<>();
+    /** Truth messages, oldest first: id, from (account id), email or phone (the recipient), message, created_at, seen. */
+    public final List<Map<String, Object>> truthMessages = new ArrayList<>();
 
     public String privacyPolicy = "<h1>Privacy policy</h1><p>Numbers you look up are sent to our servers to find the caller's name.</p>";
     public String terms = "<h1>Terms and conditions</h1><p>Use the app only for numbers you may look up.</p>";
@@ -119,7 +125,8 @@ public class BackendServer {
             }
         });
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        root = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return root;
     }
 
     public void stop() {
@@ -404,6 +411,17 @@ public class BackendServer {
                     ok(ex, null, "Your password was changed");
                 }
                 return;
+            case "GET /api/messages/received":
+            case "GET /api/messages/sent":
+                truthMessages(ex, me, route.endsWith("sent"));
+                return;
+            case "POST /api/messages/send":
+                sendTruthMessage(ex, me, in);
+                return;
+            case "POST /api/messages/receiving":
+                me.receivingMessages = Double.parseDouble(in.getOrDefault("enable_rm", "0")) == 1;
+                ok(ex, row("user", profile(me)), null);
+                return;
             default:
                 send(ex, 404, "No route " + route, null);
         }
@@ -432,6 +450,62 @@ public class BackendServer {
         card.put("carrier_type", 1);
         card.put("carrier_name", carrier);
         return card;
+    }
+
+    /** The account a truth message goes to: by email, or by number (spaces ignored). */
+    private Account recipient(String email, String phone) {
+        for (Account a : accounts.values()) {
+            if (email != null && !email.isEmpty() ? lower(email).equals(a.email)
+                    : phone != null && a.phone != null && phone.replace(" ", "").equals(a.phone.replace(" ", ""))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private void sendTruthMessage(HttpExchange ex, Account me, Map<String, String> in) throws IOException {
+        boolean byEmail = "email".equals(in.get("set_by"));
+        String to = byEmail ? lower(in.get("email")) : in.getOrDefault("contact", "").replace(" ", "");
+        String message = in.getOrDefault("message", "").trim();
+        Account recipient = byEmail ? recipient(to, null) : recipient(null, to);
+        if (to.isEmpty() || message.isEmpty()) {
+            send(ex, 422, "The recipient and the message are required", null);
+        } else if (recipient == me) {
+            send(ex, 422, "You can not send a message to yourself", null);
+        } else if (recipient != null && !recipient.receivingMessages) {
+            send(ex, 422, "This user does not receive messages", null);
+        } else {
+            synchronized (truthMessages) {
+                truthMessages.add(row("id", truthMessages.size() + 1, "from", me.id, byEmail ? "email" : "phone", to,
+                        "message", message, "created_at", java.time.LocalDate.now().toString(), "seen", false));
+            }
+            ok(ex, null, "Your message was sent");
+        }
+    }
+
+    /** A page of 10, newest first; the sender of a received message stays hidden, and reading marks it seen. */
+    private void truthMessages(HttpExchange ex, Account me, boolean sent) throws IOException {
+        String query = ex.getRequestURI().getQuery();
+        int page = query != null && query.startsWith("page=") ? Integer.parseInt(query.substring(5)) : 1;
+        List<Map<String, Object>> mine = new ArrayList<>();
+        synchronized (truthMessages) {
+            for (int i = truthMessages.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = truthMessages.get(i);
+                Account to = recipient((String) m.get("email"), (String) m.get("phone"));
+                if (sent ? m.get("from").equals(me.id) : to == me) mine.add(m);
+            }
+        }
+        int lastPage = Math.max(1, (mine.size() + 9) / 10);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> m : mine.subList(Math.min((page - 1) * 10, mine.size()), Math.min(page * 10, mine.size()))) {
+            Account to = recipient((String) m.get("email"), (String) m.get("phone"));
+            data.add(row("id", m.get("id"), "message", m.get("message"), "created_at", m.get("created_at"),
+                    "read_at", null, "seen", m.get("seen"), "email", sent ? m.get("email") : null,
+                    "phone", sent ? m.get("phone") : null, "user", sent && to != null ? row("id", to.id, "name", to.name) : null));
+            if (!sent) m.put("seen", true);
+        }
+        ok(ex, row("messages", row("current_page", page, "data", data, "last_page", lastPage,
+                "next_page_url", null, "per_page", 10, "total", mine.size())), null);
     }
 
     /** A country's flag: a plain placeholder, one colour per country code. */
@@ -551,7 +625,8 @@ public class BackendServer {
                 "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt, "gender", a.gender,
                 "birthday", a.birthday, "bio", a.bio, "location", a.location, "image_url", a.imageUrl,
                 "is_business", a.isBusiness, "business_status", a.businessStatus,
-                "links", gson.fromJson(a.links, List.class));
+                "links", gson.fromJson(a.links, List.class),
+                "enable_rm", a.receivingMessages ? 1 : 0, "messages_link", root + "m/" + a.id);
     }
 
     /** The decrypted payload of a form or JSON body; no fields for other requests. */

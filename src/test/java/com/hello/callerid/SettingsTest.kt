@@ -354,7 +354,9 @@ class SettingsTest : FlowTest() {
         val screen = launch(NotificationsActivity::class.java, nextStarted())
         val list = screen.findViewById<RecyclerView>(R.id.rvNotifications)
         idleUntil { list.adapter!!.itemCount == 3 }
-        list.laidOut().getChildAt(0).findViewById<View>(R.id.lnDelete).performClick()
+        list.laidOut().getChildAt(2).performClick() // n3 is of the messages type
+        assertStarts(com.hello.callerid.ui.truth.TruthActivity::class.java)
+        list.getChildAt(0).findViewById<View>(R.id.lnDelete).performClick()
         idleUntil { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("n2", "n3"), a.notifications.map { it["id"] })
         screen.findViewById<View>(R.id.btnClear).performClick()

@@ -1,5 +1,6 @@
 package com.hello.callerid.ui.notifications
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +12,7 @@ import com.hello.callerid.application.extinsions.setVisible
 import com.hello.callerid.data.remote.models.response.Notification
 import com.hello.callerid.databinding.ActivityNotificationsBinding
 import com.hello.callerid.ui.notifications.items.ItemNotification
+import com.hello.callerid.ui.truth.TruthActivity
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
@@ -38,6 +40,11 @@ class NotificationsActivity : BaseActivity<ActivityNotificationsBinding>(Activit
         binding.rvNotifications.adapter = fastItemAdapter
         binding.rvNotifications.layoutManager = LinearLayoutManager(this)
         fastItemAdapter.addEventHook(onDeleteClick)
+        // A messages notification opens the messages screen.
+        fastItemAdapter.onClickListener = { _, _, item, _ ->
+            if (item.notification.assets.first == R.drawable.ic_message_text_circle) startActivity(Intent(this, TruthActivity::class.java))
+            true
+        }
         binding.btnBack.setOnClickListener { onBackPressed() }
         binding.btnClear.setOnClickListener { viewModel.clearNotifications() }
         binding.sRefresh.setOnRefreshListener { viewModel.getNotifications() }
