@@ -66,6 +66,13 @@ public class BackendServer {
     /** The plans on sale (SubscriptionRes): premium plans and the hide-number service. */
     public final List<Map<String, Object>> subscriptions = new ArrayList<>();
 
+    /** Numbers the look-ups know (ContactSearch rows), by their international form's digits. */
+    public final Map<String, Map<String, Object>> contacts = new ConcurrentHashMap<>();
+    /** Names in other languages: name to {language to name}. */
+    public final Map<String, Map<String, String>> translations = new ConcurrentHashMap<>();
+    /** The {name, number} rows the statistics uploads sent. */
+    public final List<Map<String, String>> statistics = new ArrayList<>();
+
     /** key and iv: the app's R.string.payload_key and payload_iv. */
     public BackendServer(String key, String iv) {
         this.key = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
@@ -235,9 +242,118 @@ public class BackendServer {
                     ok(ex, null, "Your password was changed");
                 }
                 return;
+            case "POST /api/search/number": {
+                Map<String, Object> c = contacts.get(digits(in.get("phone")));
+                ok(ex, found(c == null ? new ArrayList<>() : List.of(c)), null);
+                return;
+            }
+            case "POST /api/search/email": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> c : contacts.values()) {
+                    for (Map<String, Object> e : list(c, "emails")) {
+                        if (lower(in.get("email")).equals(lower((String) e.get("email")))) list.add(c);
+                    }
+                }
+                ok(ex, found(list), null);
+                return;
+            }
+            case "POST /api/contacts/details":
+            case "POST /api/contacts/translate": {
+                Map<String, Object> c = null;
+                for (Map<String, Object> each : contacts.values()) {
+                    if (String.valueOf(each.get("id")).equals(in.get("contact_id"))) c = each;
+                }
+                if (c == null) {
+                    send(ex, 404, "No such contact", null);
+                } else if (route.endsWith("details")) {
+                    ok(ex, row("contact", c, "contact_id", c.get("id"), "date", java.time.LocalDate.now().toString(),
+                            "id", c.get("id"), "user_id", me.id), null);
+                } else {
+                    List<Map<String, Object>> names = new ArrayList<>();
+                    for (Map<String, Object> n : list(c, "names")) {
+                        Map<String, Object> t = new LinkedHashMap<>(n);
+                        t.put("name", translations.getOrDefault((String) n.get("name"), Map.of())
+                                .getOrDefault(in.get("lang"), (String) n.get("name")));
+                        names.add(t);
+                    }
+                    ok(ex, row("names", names), null);
+                }
+                return;
+            }
+            case "POST /api/contacts/suggest": {
+                Map<String, Object> c = contacts.get(digits(in.get("phone")));
+                if (c == null) c = addContact(in.get("phone"), in.getOrDefault("iso_code", ""));
+                if (in.get("email") != null) {
+                    addEmail(c, in.get("email"));
+                } else {
+                    addName(c, in.getOrDefault("name", ""));
+                }
+                ok(ex, null, "Thank you for your suggestion");
+                return;
+            }
+            case "POST /api/statistics": {
+                List<?> rows = gson.fromJson(in.getOrDefault("contacts", "[]"), List.class);
+                for (Object each : rows) {
+                    Map<String, String> r = new HashMap<>();
+                    ((Map<?, ?>) each).forEach((k, v) -> r.put((String) k, (String) v));
+                    synchronized (statistics) {
+                        statistics.add(r);
+                    }
+                    Map<String, Object> c = contacts.get(digits(r.get("number")));
+                    addName(c == null ? addContact(r.get("number"), "") : c, r.get("name"));
+                }
+                ok(ex, null, "Thank you");
+                return;
+            }
             default:
                 send(ex, 404, "No route " + route, null);
         }
+    }
+
+    /** A number the look-ups know, with the names it was saved under. */
+    public Map<String, Object> addContact(String international, String iso, String... names) {
+        Map<String, Object> c = row("id", contacts.size() + 1, "names", new ArrayList<>(), "names_count", 0,
+                "international", international, "iso_code", iso, "carrier_type", 1, "carrier_name", "Vodafone",
+                "spams_count", 0, "is_spam", 0, "is_hidden", 0, "avatar_color", "#4A90E2",
+                "links", new ArrayList<>(), "emails", new ArrayList<>());
+        contacts.put(digits(international), c);
+        for (String name : names) addName(c, name);
+        return c;
+    }
+
+    /** One more person saved the number under this name. */
+    public void addName(Map<String, Object> contact, String name) {
+        List<Map<String, Object>> names = list(contact, "names");
+        for (Map<String, Object> n : names) {
+            if (n.get("name").equals(name)) {
+                n.put("count", (Integer) n.get("count") + 1);
+                return;
+            }
+        }
+        names.add(row("id", names.size() + 1, "contact_id", contact.get("id"), "name", name, "name_primary", name,
+                "count", 1));
+        contact.put("names_count", names.size());
+    }
+
+    public void addEmail(Map<String, Object> contact, String email) {
+        list(contact, "emails").add(row("id", list(contact, "emails").size() + 1, "contact_id", contact.get("id"),
+                "email", email, "count", 1));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Map<String, Object> contact, String key) {
+        return (List<Map<String, Object>>) contact.get(key);
+    }
+
+    /** SearchResponse's data: one page of contacts. */
+    private static Map<String, Object> found(List<Map<String, Object>> list) {
+        return row("contacts", row("current_page", 1, "data", list, "from", 1, "last_page", 1, "per_page", 20,
+                "to", list.size(), "total", list.size(), "path", "", "first_page_url", "", "last_page_url", "",
+                "next_page_url", ""));
+    }
+
+    private static String digits(String phone) {
+        return phone == null ? "" : phone.replaceAll("[^0-9]", "");
     }
 
     /** A country's flag: a plain placeholder, one colour per country code. */

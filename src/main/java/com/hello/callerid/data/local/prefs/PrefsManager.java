@@ -190,4 +190,22 @@ public class PrefsManager {
     public void setUploadStatistics(boolean uploadStatistics) {
         prefs.edit().putBoolean(UPLOAD_STATISTICS, uploadStatistics).apply();
     }
+
+    // Look-ups: the statistics upload and the recent search keywords.
+    public boolean getUploadStatistics() {
+        return prefs.getBoolean(UPLOAD_STATISTICS, false);
+    }
+
+    public void setLastModificationDate(long date) {
+        prefs.edit().putLong(LAST_MODIFICATION_DATE, date).apply();
+    }
+
+    /** Newest first, one a line. */
+    public String getSearchKeywords() {
+        return prefs.getString("search_keywords", "");
+    }
+
+    public void setSearchKeywords(String keywords) {
+        prefs.edit().putString("search_keywords", keywords).apply();
+    }
 }

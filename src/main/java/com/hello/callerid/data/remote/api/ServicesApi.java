@@ -3,12 +3,15 @@ package com.hello.callerid.data.remote.api;
 import com.hello.callerid.data.remote.models.FaqResponse;
 import com.hello.callerid.data.remote.models.response.AboutUsResponse;
 import com.hello.callerid.data.remote.models.response.CheckEmailResponse;
+import com.hello.callerid.data.remote.models.response.ContactDetailsResponse;
 import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
 import com.hello.callerid.data.remote.models.response.Professions;
+import com.hello.callerid.data.remote.models.response.SearchResponse;
 import com.hello.callerid.data.remote.models.response.SubscriptionsResponse;
 import com.hello.callerid.data.remote.models.response.TermsAndConditionData;
+import com.hello.callerid.data.remote.models.response.TranslateResponse;
 import com.hello.callerid.data.remote.models.response.UpdateProfileResponse;
 
 import java.util.Map;
@@ -108,4 +111,34 @@ public interface ServicesApi {
     @Multipart
     @POST("api/profile")
     Single<UpdateProfileResponse> updateUserProfileWithImage(@PartMap Map<String, RequestBody> parts, @Part MultipartBody.Part image);
+
+    // Look-ups. {phone (international), iso_code}
+    @FormUrlEncoded
+    @POST("api/search/number")
+    Single<SearchResponse> searchByNumber(@Field("payload") String payload);
+
+    /** {email, country_code} */
+    @FormUrlEncoded
+    @POST("api/search/email")
+    Single<SearchResponse> searchByEmail(@Field("payload") String payload);
+
+    /** {contact_id}: the contact as the backend knows it now. */
+    @FormUrlEncoded
+    @POST("api/contacts/details")
+    Single<ContactDetailsResponse> contactDetails(@Field("payload") String payload);
+
+    /** {phone, name} or {phone, email}: a name or an email suggested for a number. */
+    @FormUrlEncoded
+    @POST("api/contacts/suggest")
+    Single<Model> suggestNameOrEmail(@Field("payload") String payload);
+
+    /** {contact_id, lang}: the contact's names in that language. */
+    @FormUrlEncoded
+    @POST("api/contacts/translate")
+    Single<TranslateResponse> translate(@Field("payload") String payload);
+
+    /** {contacts}: the JSON list [{name, number}] of the device contacts the user chose to share. */
+    @FormUrlEncoded
+    @POST("api/statistics")
+    Single<Model> uploadStatistics(@Field("payload") String payload);
 }

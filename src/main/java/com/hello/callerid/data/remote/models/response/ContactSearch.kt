@@ -34,7 +34,9 @@ data class ContactSearch(
     @SerializedName("avatar_color")
     val avatarColor: String,
     @SerializedName("links")
-    val links: List<SocialMediaLink>?
+    val links: List<SocialMediaLink>?,
+    @SerializedName("emails")
+    val emails: List<Email>? = null
 ) : Serializable {
     // Some callers read isSpam as a property, others call it.
     @JvmName("isSpamValue")

@@ -2,4 +2,6 @@ package com.hello.callerid.ui.search.dialogs.action
 
 import com.hello.callerid.application.base.mvvm.MvvmNavigator
 
-interface ActionNavigator : MvvmNavigator
+interface ActionNavigator : MvvmNavigator {
+    fun onNameSuggested(message: String)
+}
