@@ -261,7 +261,7 @@ public class BackendServer {
             case "POST /api/contacts/translate": {
                 Map<String, Object> c = null;
                 for (Map<String, Object> each : contacts.values()) {
-                    if (String.valueOf(each.get("id")).equals(in.get("contact_id"))) c = each;
+                    if (each.get("id").equals((int) Double.parseDouble(in.getOrDefault("contact_id", "0")))) c = each;
                 }
                 if (c == null) {
                     send(ex, 404, "No such contact", null);

@@ -4,7 +4,14 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
 import com.hello.callerid.ui.contactDetails.dialogs.AddNameOrEmailDialog
+import com.hello.callerid.ui.contactDetails.dialogs.TranslateDialog
+import com.hello.callerid.ui.contactDetails.items.ItemContactEmail
+import com.hello.callerid.ui.contactDetails.items.ItemContactName
+import com.hello.callerid.ui.contactDetails.items.ItemDetailsHeader
+import com.hello.callerid.ui.home.HomeActivity
 import com.hello.callerid.ui.search.dialogs.action.ActionDialog
 import com.hello.callerid.ui.search.dialogs.action.items.ItemAction
 import android.widget.EditText
@@ -29,7 +36,7 @@ class LookupFlowTest : FlowTest() {
         pref.userToken = "token-1"
     }
 
-    private fun items(list: RecyclerView) = (list.adapter as FastItemAdapter<*>).adapterItems
+    private fun items(list: RecyclerView?) = (list!!.adapter as FastItemAdapter<*>).adapterItems
 
     private fun SearchActivity.searchFor(text: String) {
         findViewById<EditText>(R.id.etSearch).setText(text)
@@ -143,6 +150,80 @@ class LookupFlowTest : FlowTest() {
             .setActionData(object : ActionDialog.UpdateContactDetailsListener {}, ActionDialog.TYPE_BLOCKED)
             .show(host.supportFragmentManager.beginTransaction(), ActionDialog.TAG)
         assertEquals(app.getString(R.string.unblock_the_number), host.actions().labels()[2])
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1000, 8000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private inline fun <reified T> AppCompatActivity.sheet(tag: String): View {
+        idleUntil { (supportFragmentManager.findFragmentByTag(tag) as? T)?.let { (it as androidx.fragment.app.Fragment).view } != null }
+        return supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    @Test
+    fun contactDetailsShowWhatTheBackendKnowsTakeSuggestionsAndTranslate() {
+        signIn()
+        val known = server.addContact("+20 100 123 4567", "EG", "Ahmed Ali")
+        server.addEmail(known, "ahmed@example.com")
+        known["spams_count"] = 3
+        known["links"] = listOf(mapOf("link" to "https://facebook.com/ahmed", "slug" to "FACEBOOK"))
+        known["user"] = mapOf("id" to 9, "business_status" to "accepted", "bio" to "Plumber in Cairo")
+        server.translations["Ahmed Ali"] = mapOf("ar" to "أحمد علي")
+        val search = launch(SearchActivity::class.java, SearchActivity.newIntentNumber("01001234567", "EG"))
+        val results = search.findViewById<RecyclerView>(R.id.rvSearch)
+        idleUntil { items(results).isNotEmpty() }
+        results.click(0)
+        val opened = nextStarted()
+        assertEquals(ContactDetailsActivity::class.java.name, opened.component?.className)
+
+        // Opened with what the search found, it shows what the backend knows now.
+        server.addName(known, "Abu Omar")
+        val details = launch(ContactDetailsActivity::class.java, opened)
+        val rows = details.findViewById<RecyclerView>(R.id.rvContactDetails)
+        idleUntil { items(rows).count { it is ItemContactName } == 2 }
+        assertEquals(
+            listOf("ItemDetailsHeader", "ItemContactName", "ItemContactName", "ItemContactEmail", "ItemAddEmail",
+                "ItemSocialAccount", "ItemDetailsBusiness"),
+            items(rows).map { it.javaClass.simpleName }
+        )
+        assertEquals("Reported as spam by 3 people", rows.row(0).findViewById<TextView>(R.id.tvSpam).text.toString())
+        assertEquals("Plumber in Cairo", rows.row(6).findViewById<TextView>(R.id.tvBio).text.toString())
+        val card = rows.row(6).findViewById<View>(R.id.consExtendDetails)
+        val shown = card.visibility
+        rows.row(6).findViewById<View>(R.id.cardHeader).performClick()
+        assertEquals(if (shown == View.VISIBLE) View.GONE else View.VISIBLE, card.visibility)
+        rows.row(1).performLongClick()
+        assertEquals("Ahmed Ali", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        idleUntil { !details.findViewById<SwipeRefreshLayout>(R.id.swRefresh).isRefreshing }
+        rows.click(0, R.id.btnMessage)
+        assertEquals("smsto:%2B20%20100%20123%204567", nextStarted().data.toString())
+
+        // An email is refused until it is one, then joins the contact.
+        rows.click(4, R.id.btnAddNewEmail)
+        val ask = details.sheet<AddNameOrEmailDialog>(AddNameOrEmailDialog.TAG)
+        ask.findViewById<EditText>(R.id.etNameOrEmail).setText("ahmed at work")
+        ask.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(app.getString(R.string.error_invalid_email), ask.findViewById<EditText>(R.id.etNameOrEmail).error)
+        ask.findViewById<EditText>(R.id.etNameOrEmail).setText("ahmed@work.com")
+        ask.findViewById<View>(R.id.btnSubmit).performClick()
+        idleUntil { items(rows).count { it is ItemContactEmail } == 2 }
+
+        // The names are shown in the language picked.
+        details.findViewById<View>(R.id.btnTranslate).performClick()
+        details.sheet<TranslateDialog>(TranslateDialog.TAG).findViewById<RecyclerView>(R.id.rvLanguages).click(1)
+        idleUntil { items(rows).any { (it as? ItemContactName)?.name?.name == "أحمد علي" } }
+        assertEquals(listOf("أحمد علي", "Abu Omar"), items(rows).mapNotNull { (it as? ItemContactName)?.name?.name })
+
+        // From the caller ID window the screen is alone: back goes home.
+        val fromCallerId = launch(
+            ContactDetailsActivity::class.java,
+            ContactDetailsActivity.newIntent((items(rows)[0] as ItemDetailsHeader).contact!!, true)
+        )
+        fromCallerId.onBackPressed()
+        assertStarts(HomeActivity::class.java)
     }
 
     @Test

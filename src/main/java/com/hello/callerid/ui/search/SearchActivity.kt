@@ -16,6 +16,7 @@ import com.hello.callerid.application.extinsions.setImage
 import com.hello.callerid.application.extinsions.validateUsingLinenumber
 import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.databinding.ActivitySearchBinding
+import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
 import com.hello.callerid.ui.countries.CountriesActivity
 import com.hello.callerid.ui.home.fragments.history.items.ItemHistoryLog
 import com.hello.callerid.ui.searchKeywords.items.ItemKeyword
@@ -67,6 +68,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                 is ItemKeyword -> {
                     binding.etSearch.setText(item.keyword)
                     search()
+                }
+                is ItemHistoryLog -> item.historyContact?.let {
+                    startActivity(
+                        Intent(this, ContactDetailsActivity::class.java).putExtras(ContactDetailsActivity.newIntent(it, false))
+                    )
                 }
             }
             true

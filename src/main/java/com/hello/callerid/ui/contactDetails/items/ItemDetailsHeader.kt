@@ -1,13 +1,14 @@
 package com.hello.callerid.ui.contactDetails.items
 
 import android.view.LayoutInflater
+import app.items.ItemLongClickListener
 import android.view.View
 import android.view.ViewGroup
 import com.akexorcist.localizationactivity.core.LanguageSetting
 import com.hello.callerid.R
 import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.application.extinsions.copy
-import com.hello.callerid.application.extinsions.dp
+import com.hello.callerid.application.extinsions.getDp
 import com.hello.callerid.application.extinsions.firstTwo
 import com.hello.callerid.application.extinsions.setBackgroundTint
 import com.hello.callerid.application.extinsions.setCircleImage
@@ -141,14 +142,14 @@ class ItemDetailsHeader : AbstractBindingItem<ItemDetailsHeaderBinding>() {
                     ivUserImage.setCircleImage("", R.drawable.ic_spam_icon)
                     tvUser.setBackgroundResource(R.drawable.ovel_spam)
                     tvUser.setBackgroundTint("#D30000")
-                    ivUserImage.setPadding(18.dp, 18.dp, 18.dp, 18.dp)
+                    ivUserImage.setPadding(18.getDp(), 18.getDp(), 18.getDp(), 18.getDp())
 
                 } else if (isBusiness == true && (item.user?.imageUrl.isNullOrEmpty()) == true) { //Business without image
                     tvUser.text = ""
                     ivUserImage.setCircleImage("", R.drawable.ic_business_avatar)
                     tvUser.setBackgroundResource(R.drawable.ovel_business)
                     tvUser.setBackgroundTint("#279B37")
-                    ivUserImage.setPadding(17.dp, 18.dp, 18.dp, 18.dp)
+                    ivUserImage.setPadding(17.getDp(), 18.getDp(), 18.getDp(), 18.getDp())
 
                 } else if (isBusiness == true && (item.user?.imageUrl.isNullOrEmpty()).not()) {
                     tvUser.text = ""
@@ -195,11 +196,17 @@ class ItemDetailsHeader : AbstractBindingItem<ItemDetailsHeaderBinding>() {
                     lnPhoneNumberContainer.context.copy(contact?.international ?: "")
                     true
                 }
-                tvName.setOnLongClickListener {
-                    tvName.context.copy(tvName.text.toString())
-                    true
-                }
+                tvName.setOnLongClickListener(ItemLongClickListener(this, 1))
             }
+        }
+    }
+
+    companion object {
+        /** Long-press on the name copies it. */
+        @JvmStatic
+        fun copyNameOnLongClick(binding: ItemDetailsHeaderBinding, view: View): Boolean {
+            binding.tvName.context.copy(binding.tvName.text.toString())
+            return true
         }
     }
 
