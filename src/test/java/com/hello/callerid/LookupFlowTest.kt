@@ -1,6 +1,20 @@
 package com.hello.callerid
 
+import android.Manifest
 import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CallLog
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.gson.Gson
+import com.hello.callerid.data.remote.models.response.ContactSearch
+import com.hello.callerid.ui.contactCallHistory.ContactCallHistoryActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -30,6 +44,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LookupFlowTest : FlowTest() {
+
+    companion object {
+        var calls = listOf<Array<Any?>>()
+    }
 
     private fun signIn() {
         account("me@example.com", "secret1").token = "token-1"
@@ -109,7 +127,8 @@ class LookupFlowTest : FlowTest() {
         results.click(0, R.id.btnMore)
         val copy = search.actions()
         assertEquals(
-            listOf(R.string.action_call, R.string.action_copy, R.string.action_block, R.string.action_tag).map { app.getString(it) },
+            listOf(R.string.action_call, R.string.action_copy, R.string.action_block, R.string.action_tag, R.string.action_call_history)
+                .map { app.getString(it) },
             copy.labels()
         )
         copy.requireView().findViewById<RecyclerView>(R.id.rvActions).click(1)
@@ -224,6 +243,68 @@ class LookupFlowTest : FlowTest() {
         )
         fromCallerId.onBackPressed()
         assertStarts(HomeActivity::class.java)
+    }
+
+    /** Robolectric has no call log: this one answers with [calls]. */
+    class CallLogProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply { calls.forEach { addRow(it) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private fun at(hour: Int) = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour) }.timeInMillis
+
+    private fun ContactCallHistoryActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun ContactCallHistoryActivity.share(id: Int) =
+        (findViewById<View>(id).layoutParams as ConstraintLayout.LayoutParams).guidePercent
+
+    @Test
+    fun callHistoryCountsANumbersCallsByTypeAndTimeOfDay() {
+        val ahmed = "+20 100 123 4567"
+        calls = listOf(
+            arrayOf(ahmed, "Ahmed", CallLog.Calls.INCOMING_TYPE, at(12), 60L),
+            arrayOf(ahmed, "Ahmed", CallLog.Calls.INCOMING_TYPE, at(23), 30L),
+            arrayOf(ahmed, "Ahmed", CallLog.Calls.INCOMING_TYPE, at(22), 10L),
+            arrayOf(ahmed, "Ahmed", CallLog.Calls.OUTGOING_TYPE, at(10), 120L),
+            arrayOf(ahmed, "Ahmed", CallLog.Calls.MISSED_TYPE, at(2), 0L),
+            arrayOf("+20 111 222 3333", "Omar", CallLog.Calls.INCOMING_TYPE, at(12), 5L)
+        )
+        Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
+        val denied = launch(ContactCallHistoryActivity::class.java, ContactCallHistoryActivity.newIntent(ahmed, "Ahmed"))
+        assertTrue(denied.findViewById<View>(R.id.layoutPermissionRequired).isShown)
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        val history = launch(ContactCallHistoryActivity::class.java, ContactCallHistoryActivity.newIntent(ahmed, "Ahmed"))
+        assertEquals(5, items(history.findViewById(R.id.rvCallLog)).size)
+        assertEquals(listOf("3", "1", "1", "0"),
+            listOf(R.id.tvIncomingNumber, R.id.tvOutgoingNumber, R.id.tvMissedNumber, R.id.tvRejectedNumber).map { history.text(it) })
+        assertEquals(listOf("33%", "66%", "100%", "0%", "0%", "100%"),
+            listOf(R.id.tvIncomingDayPercentage, R.id.tvIncomingNightPercentage, R.id.tvOutGoingDayPercentage,
+                R.id.tvOutGoingNightPercentage, R.id.tvMissedDayPercentage, R.id.tvMissedNightPercentage).map { history.text(it) })
+        assertEquals(listOf(0.33f, 1f, 0f, 0.5f), listOf(R.id.guideline1, R.id.guideline2, R.id.guideline3, R.id.guideline4).map { history.share(it) })
+        assertEquals(app.getString(R.string.text_total_calls, "5"), history.text(R.id.tvTotalCalls))
+        assertEquals(listOf("00:03:40", "00:01:40", "00:02:00"),
+            listOf(R.id.tvTotalDuration, R.id.tvTotalDurationInComing, R.id.tvTotalDurationOutGoing).map { history.text(it) })
+
+        // Its actions do not offer the screen they are opened from.
+        history.findViewById<View>(R.id.btnOptions).performClick()
+        assertFalse(app.getString(R.string.action_call_history) in history.actions().labels())
+
+        // A found contact's history is titled with the name it was opened with.
+        server.addContact(ahmed, "EG", "Ahmed Ali", "Abu Omar")
+        val contact = Gson().fromJson(Gson().toJson(server.contacts["201001234567"]), ContactSearch::class.java)
+        val forContact = launch(ContactCallHistoryActivity::class.java, ContactCallHistoryActivity.newIntent(contact, 1))
+        assertEquals("Abu Omar", forContact.text(R.id.tvTitle))
+        assertEquals(5, items(forContact.findViewById(R.id.rvCallLog)).size)
+
+        val all = launch(ContactCallHistoryActivity::class.java, ContactCallHistoryActivity.newIntent(true))
+        assertEquals(app.getString(R.string.text_call_log), all.text(R.id.tvTitle))
+        assertEquals(6, items(all.findViewById(R.id.rvCallLog)).size)
     }
 
     @Test

@@ -37,10 +37,10 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
             getPhone(number, defaultDeviceCountryCode(BaseApplication.instance))
         callLogUtils = CallLogUtils.getInstance(BaseApplication.instance)
         // If readCallLogs returns null, the list stays null, the loop below is skipped and every
-        // count and duration stays zero.
+        // count and duration stays zero. An empty number (the whole call log) keeps every entry.
         numberHistoryLog = callLogUtils?.readCallLogs()?.filter { callLogInfo ->
 
-            callLogInfo.number == number || phone.number == callLogInfo.number ||  callLogInfo.number == phone.internationalNumber
+            number.isEmpty() || callLogInfo.number == number || phone.number == callLogInfo.number ||  callLogInfo.number == phone.internationalNumber
         }
         var blockedNum = 0
         var callNum = 0

@@ -2,6 +2,7 @@ package com.hello.callerid.ui.search.dialogs.action
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,7 @@ import com.hello.callerid.data.BlockedContact
 import com.hello.callerid.data.local.prefs.PrefsManager
 import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.databinding.DialogUserActionsBinding
+import com.hello.callerid.ui.contactCallHistory.ContactCallHistoryActivity
 import com.hello.callerid.ui.contactDetails.dialogs.AddNameOrEmailDialog
 import com.hello.callerid.ui.search.dialogs.action.items.ItemAction
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
@@ -33,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * What can be done with a number: call, copy, block (unblock from the blocked list), suggest a
- * name. The listener set with setActionData hears of blocks.
+ * name, its call history (unless opened from there). The listener set with setActionData hears of blocks.
  */
 class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmailDialog.AddNameOrEmailListener {
 
@@ -51,6 +53,7 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
     private val fastItemAdapter = FastItemAdapter<ItemAction>()
     private var listener: UpdateContactDetailsListener? = null
     private var type = 0
+    private var contact: ContactSearch? = null
     private var number = ""
     private var name = ""
 
@@ -80,7 +83,7 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
         super.onViewCreated(view, savedInstanceState)
         viewModel.attachNavigator(this)
         val args = requireArguments()
-        val contact = args.getSerializable(BUNDLE_CONTACT) as ContactSearch?
+        contact = args.getSerializable(BUNDLE_CONTACT) as ContactSearch?
         number = contact?.international ?: args.getString(BUNDLE_NUMBER, "")
         name = contact?.names?.getOrNull(args.getInt(BUNDLE_INDEX_OF_NAME))?.name ?: args.getString(BUNDLE_NAME, "")
         binding.tvUserName.text = name.ifEmpty { number }
@@ -97,6 +100,9 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
             else ItemAction().withData(R.string.action_block, R.drawable.ic_warning),
             ItemAction().withData(R.string.action_tag, R.drawable.ic_question)
         ))
+        if (!args.getBoolean(BUNDLE_FROM_CALL_HISTORY)) {
+            fastItemAdapter.add(ItemAction().withData(R.string.action_call_history, R.drawable.ic_info))
+        }
         fastItemAdapter.onClickListener = { _, _, item, _ ->
             onAction(item.action)
             true
@@ -122,6 +128,12 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
                 requireContext().toastShort(getString(R.string.text_unblocked))
                 listener?.onUnBlockedNumber(position)
             }
+            R.string.action_call_history -> startActivity(
+                Intent(requireContext(), ContactCallHistoryActivity::class.java).putExtras(
+                    contact?.let { ContactCallHistoryActivity.newIntent(it, requireArguments().getInt(BUNDLE_INDEX_OF_NAME)) }
+                        ?: ContactCallHistoryActivity.newIntent(number, name)
+                )
+            )
             R.string.action_tag -> {
                 AddNameOrEmailDialog.newInstance(number, false).show(childFragmentManager, AddNameOrEmailDialog.TAG)
                 return

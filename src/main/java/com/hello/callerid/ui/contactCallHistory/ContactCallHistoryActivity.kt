@@ -75,7 +75,7 @@ class ContactCallHistoryActivity :
                 getCallLogData()
             } else {
                 isGranted.entries.forEach {
-                    setShouldShowStatus(it.key)
+                    setShouldShowStatus(this, it.key)
                 }
             }
         }
@@ -91,6 +91,7 @@ class ContactCallHistoryActivity :
             val title: String
             if (intent.hasExtra(BUNDLE_CONTACT)) {
                 contact = intent.getSerializableExtra(BUNDLE_CONTACT) as ContactSearch?
+                indexOfName = intent.getIntExtra(BUNDLE_INDEX_OF_NAME, 0)
                 number = contact?.international ?: ""
                 // With no names the number doubles as the name; otherwise the entry at indexOfName
                 // is used, with newlines flattened so the title stays on one line.
@@ -120,7 +121,7 @@ class ContactCallHistoryActivity :
     private fun getCallLogData() {
         // Without call log access, the call button is hidden and the permission prompt is shown
         // instead of querying.
-        if (!isPermissionsGranted(arrayOf(Manifest.permission.READ_CALL_LOG))) {
+        if (!isPermissionsGranted(this, arrayOf(Manifest.permission.READ_CALL_LOG))) {
             binding.fabCall.setGone()
             binding.layoutPermissionRequired.setVisible()
             return
@@ -151,7 +152,7 @@ class ContactCallHistoryActivity :
 
     private fun setListeners() {
         binding.btnBack.setOnClickListener { onBackPressed() }
-        binding.fabCall.setOnClickListener { startCall(number) }
+        binding.fabCall.setOnClickListener { startCall(this, number) }
         binding.btnRefresh.setOnClickListener { getCallLogData() }
         binding.btnOptions.setOnClickListener { showActionsDialog(contact, number, name) }
         binding.btnGrant.setOnClickListener { permReqLauncher.launch(CALL_LOG_PERMISSION) }
@@ -263,9 +264,9 @@ class ContactCallHistoryActivity :
         binding.tvIncomingDayPercentage.text = String.format("%s%%", inComingDayPercentage)
         binding.tvIncomingNightPercentage.text = String.format("%s%%", inComingNightPercentage)
         // A side at 100 percent hides the opposite bar, so only one bar is drawn.
-        binding.guideline1.setGuidelinePercent(if (inComingDayPercentage == 100) {
+        binding.guideline1.setGuidelinePercent((if (inComingDayPercentage == 100) {
             binding.lnIncomingNight.setGone()
-            1
+            100
         } else if (inComingNightPercentage == 100) {
             binding.lnIncomingDay.setGone()
             0
@@ -289,13 +290,13 @@ class ContactCallHistoryActivity :
 
         } else {
             inComingDayPercentage
-        }.let { ".$it".toFloat() })
+        }).let { it / 100f })
 
         binding.tvOutGoingDayPercentage.text = String.format("%s%%", outGoingDayPercentage)
         binding.tvOutGoingNightPercentage.text = String.format("%s%%", outGoingNightPercentage)
-        binding.guideline2.setGuidelinePercent(if (outGoingDayPercentage == 100) {
+        binding.guideline2.setGuidelinePercent((if (outGoingDayPercentage == 100) {
             binding.lnOutGoingNight.setGone()
-            1
+            100
         } else if (outGoingNightPercentage == 100) {
             binding.lnOutGoingDay.setGone()
             0
@@ -315,13 +316,13 @@ class ContactCallHistoryActivity :
             }
         } else {
             outGoingDayPercentage
-        }.let { ".$it".toFloat() })
+        }).let { it / 100f })
 
         binding.tvMissedDayPercentage.text = String.format("%s%%", missedDayPercentage)
         binding.tvMissedNightPercentage.text = String.format("%s%%", missedNightPercentage)
-        binding.guideline3.setGuidelinePercent(if (missedDayPercentage == 100) {
+        binding.guideline3.setGuidelinePercent((if (missedDayPercentage == 100) {
             binding.lnMissedNight.setGone()
-            1
+            100
         } else if (missedNightPercentage == 100) {
             binding.lnMissedDay.setGone()
             0
@@ -342,13 +343,13 @@ class ContactCallHistoryActivity :
             }
         } else {
             missedDayPercentage
-        }.let { ".$it".toFloat() })
+        }).let { it / 100f })
 
         binding.tvRejectedDayPercentage.text = String.format("%s%%", rejectedDayPercentage)
         binding.tvRejectedNightPercentage.text = String.format("%s%%", rejectedNightPercentage)
-        binding.guideline4.setGuidelinePercent(if (rejectedDayPercentage == 100) {
+        binding.guideline4.setGuidelinePercent((if (rejectedDayPercentage == 100) {
             binding.lnRejectedNight.setGone()
-            1
+            100
         } else if (rejectedNightPercentage == 100) {
             binding.lnRejectedDay.setGone()
             0
@@ -370,7 +371,7 @@ class ContactCallHistoryActivity :
             }
         } else {
             rejectedDayPercentage
-        }.let { ".$it".toFloat() })
+        }).let { it / 100f })
 
 
         // show total calls
