@@ -7,6 +7,11 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CallLog
+import android.provider.ContactsContract
+import android.widget.CheckBox
+import com.hello.callerid.application.services.StatisticService
+import com.hello.callerid.ui.tagging.QuickTaggingDialog
+import com.hello.callerid.ui.tagging.items.ItemTagging
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.Gson
 import com.hello.callerid.data.remote.models.response.ContactSearch
@@ -47,6 +52,24 @@ class LookupFlowTest : FlowTest() {
 
     companion object {
         var calls = listOf<Array<Any?>>()
+    }
+
+    /** Robolectric has no contacts: this one answers with three, a contact's numbers under "phones". */
+    class ContactsProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                if (uri.path!!.contains("phones")) {
+                    listOf(arrayOf(1, "+20 100 111 2222"), arrayOf(2, "+20 100 333 4444"), arrayOf(3, "+966 50 123 4567"),
+                        arrayOf(3, "+966501234567")).forEach { addRow(it) }
+                } else {
+                    listOf(arrayOf(1, "Sara", 5000L), arrayOf(2, "Old friend", 500L), arrayOf(3, "Omar", 6000L)).forEach { addRow(it) }
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     private fun signIn() {
@@ -305,6 +328,42 @@ class LookupFlowTest : FlowTest() {
         val all = launch(ContactCallHistoryActivity::class.java, ContactCallHistoryActivity.newIntent(true))
         assertEquals(app.getString(R.string.text_call_log), all.text(R.id.tvTitle))
         assertEquals(6, items(all.findViewById(R.id.rvCallLog)).size)
+    }
+
+    @Test
+    fun quickTaggingSendsTheChosenNumbersToTheBackendWhenItWantsThem() {
+        signIn()
+        pref.uploadStatistics = true
+        pref.lastModificationDate = 1000L
+        Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val host = launch(SearchActivity::class.java)
+        QuickTaggingDialog.newInstance().show(host.supportFragmentManager, QuickTaggingDialog.TAG)
+        val sheet = host.sheet<QuickTaggingDialog>(QuickTaggingDialog.TAG)
+        val list = sheet.findViewById<RecyclerView>(R.id.rvContacts)
+        idleUntil { items(list).size == 2 }
+        // Contacts changed since the last upload, one row a number; every one chosen at first.
+        assertEquals(listOf("Sara" to "+20 100 111 2222", "Omar" to "+966 50 123 4567"),
+            items(list).map { (it as ItemTagging).name to it.number })
+        list.click(0)
+        assertFalse(list.row(0).findViewById<CheckBox>(R.id.checkTag).isChecked)
+
+        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        val upload = shadowOf(app).nextStartedService
+        Robolectric.buildService(StatisticService::class.java, upload).create().startCommand(0, 1)
+        idleUntil { pref.lastModificationDate > 1000L }
+        assertEquals(listOf(mapOf("name" to "Omar", "number" to "+966 50 123 4567")), server.statistics)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("Omar", (server.contacts["966501234567"]!!["names"] as List<Map<String, Any>>)[0]["name"])
+
+        // Told by the remote config not to upload, nothing leaves the device.
+        pref.uploadStatistics = false
+        pref.lastModificationDate = 1000L
+        Robolectric.buildService(StatisticService::class.java, upload).create().startCommand(0, 2)
+        val end = System.currentTimeMillis() + 1000
+        idleUntil { System.currentTimeMillis() > end }
+        assertEquals(1, server.statistics.size)
+        assertEquals(1000L, pref.lastModificationDate)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.hello.callerid.ui.contactDetails.dialogs
 
 import android.app.Dialog
+import app.dialogs.DialogShowListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class AddNameOrEmailDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener { onDialogShow(it) }
+            setOnShowListener(DialogShowListener(0))
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,7 @@
 package com.hello.callerid.ui.search.dialogs.action
 
 import android.app.Dialog
+import app.dialogs.DialogShowListener
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -71,7 +72,7 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener { onDialogShow(it) }
+            setOnShowListener(DialogShowListener(5))
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,8 @@
 package com.hello.callerid.ui.home.fragments.premium.dilaogs
 
 import android.app.Dialog
+import app.dialogs.DialogShowListener
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,19 +34,7 @@ class PremiumFeaturesDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        // Open the sheet fully expanded and skip the collapsed state
-        dialog.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            // This R is the Material library's, so design_bottom_sheet is the library's sheet
-            // container. The listener runs on every show.
-            val bottomSheet =
-                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
-            BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
-            // With collapsing skipped and hiding allowed, dragging the sheet down dismisses it
-            // instead of stopping half-open.
-            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
-            BottomSheetBehavior.from(bottomSheet).isHideable = true
-        }
+        dialog.setOnShowListener(DialogShowListener(4))
         return dialog
     }
 
@@ -65,5 +55,20 @@ class PremiumFeaturesDialog : BottomSheetDialogFragment() {
         val TAG = PremiumFeaturesDialog::class.java.simpleName
 
         fun newInstance() = PremiumFeaturesDialog()
+
+        /** Opens the sheet fully expanded and skips the collapsed state. */
+        @JvmStatic
+        fun onDialogShow(dialogInterface: DialogInterface) {
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
+            // This R is the Material library's, so design_bottom_sheet is the library's sheet
+            // container. The listener runs on every show.
+            val bottomSheet =
+                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+            BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
+            // With collapsing skipped and hiding allowed, dragging the sheet down dismisses it
+            // instead of stopping half-open.
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).isHideable = true
+        }
     }
 }

@@ -2,7 +2,9 @@ package com.hello.callerid.ui.tagging
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
+import app.dialogs.DialogShowListener
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -24,7 +26,6 @@ import com.hello.callerid.application.extinsions.setGone
 import com.hello.callerid.application.services.StatisticService
 import com.hello.callerid.data.local.prefs.PrefsManager
 import com.hello.callerid.databinding.DialogQuickTaggingBinding
-import com.hello.callerid.ui.home.fragments.dialer.items.ItemContact
 import com.hello.callerid.ui.tagging.items.ItemTagging
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
@@ -54,15 +55,7 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            // Open the sheet fully expanded, skipping the collapsed state
-            setOnShowListener { dialogInterface ->
-                val bottomSheet = (dialogInterface as BottomSheetDialog)
-                    .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
-
-                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-                BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
-                BottomSheetBehavior.from(bottomSheet).isHideable = true
-            }
+            setOnShowListener(DialogShowListener(6))
         }
     }
 
@@ -97,8 +90,9 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
         setListeners()
     }
 
-    private val onItemClick = object : ClickEventHook<ItemContact>() {
-        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemContact>, item: ItemContact) {
+    /** A tap chooses a number to share, or leaves it out. */
+    private val onItemClick = object : ClickEventHook<ItemTagging>() {
+        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemTagging>, item: ItemTagging) {
 
             if (item.number.isNullOrEmpty() && item.name.isNullOrEmpty()) {
                 Toast.makeText(
@@ -107,7 +101,8 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                dismiss()
+                item.isSelected = !item.isSelected
+                fastAdapter.notifyItemChanged(position)
             }
         }
 
@@ -118,7 +113,7 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
 
     private fun getContacts() {
         val activity = requireActivity()
-        if (activity.isPermissionsGranted(arrayOf("android.permission.READ_CONTACTS"))) {
+        if (isPermissionsGranted(activity, arrayOf("android.permission.READ_CONTACTS"))) {
             try {
                 // Page 1 starts at 0 and later pages resume where the last slice ended. With 45
                 // contacts the slices are 0–20 and 20–40, and the third page's end of 60 is
@@ -127,8 +122,8 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
                 lastIndex += 20
                 // This early return skips the isLoading reset below, so isLoading stays true and
                 // the scroll listener requests no further pages.
-                if (!startIndex.inBounds(contactData)) return
-                if (!lastIndex.inBounds(contactData)) lastIndex = contactData.size
+                if (!inBounds(startIndex, contactData)) return
+                if (!inBounds(lastIndex, contactData)) lastIndex = contactData.size
                 contactData.subList(startIndex, lastIndex).map { contact ->
                     contact.phoneList?.filter { phoneNumber ->
                         !phoneNumber.mainData.isNullOrEmpty()
@@ -174,6 +169,7 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
             // With no animator, appended pages show up at once instead of animating each insert.
             itemAnimator = null
         }
+        fastItemAdapter.addEventHook(onItemClick)
         initOnScrollListener()
     }
 
@@ -182,7 +178,7 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // isLoading stops repeated onScrolled callbacks from loading the same page more
                 // than once while at the bottom.
-                if (!isLoading && linearLayoutManager.isLastItem()) {
+                if (!isLoading && isLastItem(linearLayoutManager)) {
                     // Set before getContacts, which clears it again once a page is appended.
                     isLoading = true
                     currentPage++
@@ -194,20 +190,37 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
 
     private fun setListeners() {
         binding.btnBack.setOnClickListener {
-            // Only the back button records the upload time. Continue enqueues the statistics work
-            // without touching this preference.
+            // Only the back button records the upload time. Continue enqueues the statistics work,
+            // which moves lastModificationDate on instead.
             pref.lastTimeUploaded = System.currentTimeMillis()
             dismiss()
         }
 
+        // The chosen numbers, with their contacts' names, go to the statistics upload.
         binding.btnContinue.setOnClickListener {
-            StatisticService.enqueueWork(requireContext(), Intent())
+            val chosen = fastItemAdapter.adapterItems.filter { it.isSelected }
+            StatisticService.enqueueWork(
+                requireContext(), Intent()
+                    .putStringArrayListExtra(StatisticService.EXTRA_NAMES, ArrayList(chosen.map { it.name.orEmpty() }))
+                    .putStringArrayListExtra(StatisticService.EXTRA_NUMBERS, ArrayList(chosen.map { it.number.orEmpty() }))
+            )
             dismiss()
         }
     }
 
     companion object {
         val TAG = "QuickTaggingDialog"
+
+        /** Opens the sheet fully expanded, skipping the collapsed state. */
+        @JvmStatic
+        fun configureBottomSheet(dialogInterface: DialogInterface) {
+            val bottomSheet = (dialogInterface as BottomSheetDialog)
+                .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
+
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).isHideable = true
+        }
 
         fun newInstance() = QuickTaggingDialog().apply {
             // Touching outside or pressing back cannot close the sheet, so it closes only through
