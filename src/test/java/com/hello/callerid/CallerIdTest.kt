@@ -249,7 +249,7 @@ class CallerIdTest : FlowTest() {
         assertFalse(card.findViewById<View>(R.id.lnSpam).hasOnClickListeners())
         idleUntil { card.isFinishing }
         assertEquals(app.getString(R.string.report_as_spam_success), ShadowToast.getTextOfLatestToast())
-        assertEquals(1, server.numbers["+201001234567"]!!["spams_count"])
+        assertEquals(1, server.contacts["201001234567"]!!["spams_count"])
 
         // The same user's second report is refused and does not count.
         val again = card("1001234567", "+201001234567")
@@ -257,7 +257,7 @@ class CallerIdTest : FlowTest() {
         again.findViewById<View>(R.id.lnSpam).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != app.getString(R.string.report_as_spam_success) }
         assertFalse(again.isFinishing)
-        assertEquals(1, server.numbers["+201001234567"]!!["spams_count"])
+        assertEquals(1, server.contacts["201001234567"]!!["spams_count"])
     }
 
     @Test

@@ -13,9 +13,11 @@ import com.hello.callerid.data.remote.models.response.MyTagsResponse;
 import com.hello.callerid.data.remote.models.response.NotificationsResponse;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
 import com.hello.callerid.data.remote.models.response.Professions;
+import com.hello.callerid.data.remote.models.response.SearchResponse;
 import com.hello.callerid.data.remote.models.response.SubscriptionsResponse;
 import com.hello.callerid.data.remote.models.response.TermsAndConditionData;
 import com.hello.callerid.data.remote.models.response.TruthMessagesResponse;
+import com.hello.callerid.data.remote.models.response.TranslateResponse;
 import com.hello.callerid.data.remote.models.response.UpdateProfileResponse;
 import com.hello.callerid.data.remote.models.response.VerificationToken;
 
@@ -149,6 +151,7 @@ public interface ServicesApi {
     @FormUrlEncoded
     @POST("api/profile/complete")
     Single<LoginResponse> completeProfile(@Field("payload") String payload);
+
     /** Caller ID: {contact, iso_code}: the number as the backend knows it (data.contact). */
     @FormUrlEncoded
     @POST("api/caller-id")
@@ -158,6 +161,7 @@ public interface ServicesApi {
     @FormUrlEncoded
     @POST("api/caller-id/spam")
     Single<Model> reportSpam(@Field("payload") String payload);
+
     // Settings tab and the screens it opens.
     @POST("api/logout")
     Single<Model> logout();
@@ -197,4 +201,34 @@ public interface ServicesApi {
     @FormUrlEncoded
     @POST("api/tags/delete")
     Single<Model> deleteTag(@Field("payload") String payload);
+
+    // Look-ups. {phone (international), iso_code}
+    @FormUrlEncoded
+    @POST("api/search/number")
+    Single<SearchResponse> searchByNumber(@Field("payload") String payload);
+
+    /** {email, country_code} */
+    @FormUrlEncoded
+    @POST("api/search/email")
+    Single<SearchResponse> searchByEmail(@Field("payload") String payload);
+
+    /** {contact_id}: the contact as the backend knows it now. */
+    @FormUrlEncoded
+    @POST("api/contacts/details")
+    Single<ContactDetailsResponse> contactDetails(@Field("payload") String payload);
+
+    /** {phone, name} or {phone, email}: a name or an email suggested for a number. */
+    @FormUrlEncoded
+    @POST("api/contacts/suggest")
+    Single<Model> suggestNameOrEmail(@Field("payload") String payload);
+
+    /** {contact_id, lang}: the contact's names in that language. */
+    @FormUrlEncoded
+    @POST("api/contacts/translate")
+    Single<TranslateResponse> translate(@Field("payload") String payload);
+
+    /** {contacts}: the JSON list [{name, number}] of the device contacts the user chose to share. */
+    @FormUrlEncoded
+    @POST("api/statistics")
+    Single<Model> uploadStatistics(@Field("payload") String payload);
 }

@@ -1,6 +1,7 @@
 // PLACEHOLDER: issue 9 writes this class
 package com.hello.callerid.ui.home.fragments.blocked
 
+import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
 
 class ContactsDialog : DialogFragment() {
@@ -15,5 +16,8 @@ class ContactsDialog : DialogFragment() {
         val TAG: String = "ContactsDialog"
 
         fun newInstance(): ContactsDialog = ContactsDialog()
+
+        @JvmStatic
+        fun onDialogShow(dialogInterface: DialogInterface) {}
     }
 }
