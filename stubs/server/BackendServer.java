@@ -41,6 +41,8 @@ public class BackendServer {
         public final int id;
         public String name, email, password, loginType, token, emailCode, emailVerifiedAt, resetToken;
         public boolean guest;
+        /** The sign-up day, yyyy-MM-dd. */
+        public String createdAt = java.time.LocalDate.now().toString();
 
         public Account(int id) {
             this.id = id;
@@ -65,6 +67,8 @@ public class BackendServer {
     public final List<Map<String, Object>> professions = new ArrayList<>();
     /** The plans on sale (SubscriptionRes): premium plans and the hide-number service. */
     public final List<Map<String, Object>> subscriptions = new ArrayList<>();
+    /** Each account's past look-ups (ContactData: id, contact_id, user_id, date, contact), newest first. */
+    public final Map<Integer, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
 
     /** key and iv: the app's R.string.payload_key and payload_iv. */
     public BackendServer(String key, String iv) {
@@ -211,6 +215,9 @@ public class BackendServer {
             return;
         }
         switch (route) {
+            case "GET /api/history":
+                ok(ex, row("contacts", history.getOrDefault(me.id, new ArrayList<>())), null);
+                return;
             case "POST /api/email/send-code":
                 me.emailCode = String.format("%04d", random.nextInt(10000));
                 ok(ex, null, "A code was sent to " + me.email);
@@ -312,6 +319,7 @@ public class BackendServer {
         a.token = UUID.randomUUID().toString();
         Map<String, Object> user = row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest,
                 "email", a.email, "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt);
+        user.put("created_at", a.createdAt);
         ok(ex, row("user", user), msg);
     }
 

@@ -3,30 +3,47 @@ package com.hello.callerid.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.hello.callerid.R;
 
 /**
- * Typed access to the root and views of R.layout.activity_home. Fields are set only by bind after
- * every lookup succeeds.
+ * Typed access to the root and views of R.layout.activity_home: the tab container, the tabs and
+ * the offer banner.
  */
 public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView tvTitle;
+  public final FrameLayout container;
 
-  private ActivityHomeBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView tvTitle) {
+  @NonNull
+  public final LinearLayoutCompat lnOffer;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final MaterialTextView tvOfferCountdown;
+
+  private ActivityHomeBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
+      @NonNull LinearLayoutCompat lnOffer, @NonNull TabLayout tabLayout,
+      @NonNull MaterialTextView tvOfferCountdown) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
+    this.container = container;
+    this.lnOffer = lnOffer;
+    this.tabLayout = tabLayout;
+    this.tvOfferCountdown = tvOfferCountdown;
   }
 
   @Override
@@ -55,13 +72,32 @@ public final class ActivityHomeBinding implements ViewBinding {
     // The first missing child view breaks out with its id in `id`.
     int id;
     missingId: {
-      id = R.id.tvTitle;
-      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
-      return new ActivityHomeBinding((ConstraintLayout) rootView, tvTitle);
+      id = R.id.lnOffer;
+      LinearLayoutCompat lnOffer = ViewBindings.findChildViewById(rootView, id);
+      if (lnOffer == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOfferCountdown;
+      MaterialTextView tvOfferCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (tvOfferCountdown == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((ConstraintLayout) rootView, container, lnOffer, tabLayout,
+          tvOfferCountdown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

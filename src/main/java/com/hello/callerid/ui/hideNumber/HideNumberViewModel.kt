@@ -7,11 +7,23 @@ import com.hello.callerid.data.remote.api.ServicesApi
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Registered in the view model module; its screen and calls come with a later issue.
+ * The hide-my-number plan: the plan of the server's list that is the hide service.
  */
 class HideNumberViewModel<V : HideNumberNavigator>(
     dataManager: DataManager,
     servicesApi: ServicesApi,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable)
+) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable) {
+
+    fun getHideNumberPlan() {
+        navigator.showLoading()
+        compositeDisposable.add(
+            servicesApi.subscriptions().compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribe({ response ->
+                    if (!checkStatus(response))
+                        response.data.subscriptions.firstOrNull { it.isHideService == 1 }?.let { navigator.showHideNumberPlan(it) }
+                }, { handleError(it) })
+        )
+    }
+}

@@ -179,6 +179,10 @@ public class PrefsManager {
     }
 
     /** Days of the launch offer in milliseconds, or -1. */
+    public long getLaunchPremium() {
+        return prefs.getLong(LAUNCH_PREMIUM, -1L);
+    }
+
     public void setLaunchPremium(long launchPremium) {
         prefs.edit().putLong(LAUNCH_PREMIUM, launchPremium).apply();
     }

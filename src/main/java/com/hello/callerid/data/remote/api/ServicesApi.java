@@ -3,6 +3,7 @@ package com.hello.callerid.data.remote.api;
 import com.hello.callerid.data.remote.models.FaqResponse;
 import com.hello.callerid.data.remote.models.response.AboutUsResponse;
 import com.hello.callerid.data.remote.models.response.CheckEmailResponse;
+import com.hello.callerid.data.remote.models.response.HistoryResponse;
 import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
 import com.hello.callerid.data.remote.models.response.PrivacyData;
@@ -44,6 +45,10 @@ public interface ServicesApi {
 
     @GET("api/professions")
     Single<Professions> getProfessions();
+
+    /** The signed-in user's past look-ups. */
+    @GET("api/history")
+    Single<HistoryResponse> history();
 
     /** The plans on sale: premium plans and the hide-number service. */
     @GET("api/subscriptions")

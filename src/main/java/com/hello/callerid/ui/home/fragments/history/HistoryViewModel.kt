@@ -7,11 +7,20 @@ import com.hello.callerid.data.remote.api.ServicesApi
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Registered in the view model module; its screen and calls come with a later issue.
+ * The signed-in user's past look-ups, from the server.
  */
 class HistoryViewModel<V : HistoryNavigator>(
     dataManager: DataManager,
     servicesApi: ServicesApi,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable
-) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable)
+) : BaseViewModel<V>(dataManager, servicesApi, schedulerProvider, compositeDisposable) {
+
+    fun getHistory() {
+        navigator.showLoading()
+        compositeDisposable.add(
+            servicesApi.history().compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribe({ if (!checkStatus(it)) navigator.showHistory(it.data.contacts) }, { handleError(it) })
+        )
+    }
+}

@@ -16,6 +16,7 @@ import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
 import com.hello.callerid.data.remote.models.response.SubscriptionRes
 import com.hello.callerid.databinding.FragmentPremiumBinding
+import com.hello.callerid.ui.hideNumber.HideNumberDialog
 import com.hello.callerid.ui.home.fragments.premium.dilaogs.PremiumFeaturesDialog
 import com.hello.callerid.ui.home.fragments.premium.items.ItemBlockNumber
 import com.hello.callerid.ui.home.fragments.premium.items.ItemPlan
@@ -76,7 +77,9 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
                 plans().forEach { it.isSelected = it === item }
                 fastItemAdapter.notifyAdapterDataSetChanged()
             }
-            item is ItemPlan
+            // The hide-number service row opens its own dialog.
+            if (item is ItemBlockNumber) HideNumberDialog.newInstance().show(childFragmentManager, "HideNumberDialog")
+            item is ItemPlan || item is ItemBlockNumber
         }
         binding.btnClose.setOnClickListener(this)
         binding.btnPay.setOnClickListener(this)

@@ -168,42 +168,41 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
      */
     private fun enableCallerId() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (canDrawOverlays(requireContext())) {
+            if (requireContext().canDrawOverlays()) {
                 if (!isAlreadyTheDefaultScreeningApp(requireContext())) {
                     requestScreeningRole(requireActivity())
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                    enableDrawOverlay(requireActivity())
+                    requireActivity().enableDrawOverlay()
             }
         } else {
-            if (canDrawOverlays(requireContext())) {
-                if (!requiredPermissionsGranted(requireActivity())
+            if (requireContext().canDrawOverlays()) {
+                if (!requireActivity().requiredPermissionsGranted()
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ) {
-                    requestCallPermissions(this, this)
+                    requestCallPermissions(this)
                 }
                 return
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                enableDrawOverlay(requireActivity())
+                requireActivity().enableDrawOverlay()
         }
     }
 
     /**
-     * Appends the next slice of callLogs. from is 0 on page one, otherwise one past the adapter
-     * count. to is 20 past the count and is clamped to the list size when inBounds rejects it. For
-     * example, with 40 rows shown and 55 logs, to is 60 and becomes 55. The adapter count includes
-     * the caller-ID card when it is shown.
+     * Appends the next slice of callLogs. from is 0 on page one, otherwise the count of call-log
+     * rows shown (the caller-ID card is not one). to is 20 past it and is clamped to the list size
+     * when inBounds rejects it. For example, with 40 rows shown and 55 logs, to is 60 and becomes 55.
      */
     private fun getCallLog() {
-
+        val shown = fastItemAdapter.adapterItems.count { it is ItemCallLog }
         val from: Int = if (currentPage == 1) {
             0
         } else {
-            fastItemAdapter.itemCount + 1
+            shown
         }
-        var to = fastItemAdapter.itemCount + 20
+        var to = shown + 20
         // Returning here leaves isLoading true, so the scroll listener asks for no more pages
         // until getCallLogData resets it.
         if (!inBounds(from, callLogs!!)) {
@@ -254,7 +253,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                     !isAlreadyTheDefaultScreeningApp(requireContext()))
             || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-            !requiredPermissionsGranted(requireContext())
+            !requireContext().requiredPermissionsGranted()
         ) {
             fastItemAdapter.add(ItemEnableCallerId())
         }
@@ -306,15 +305,15 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
      */
     private fun isCallerIdEnabled(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (canDrawOverlays(requireContext())) {
+            if (requireContext().canDrawOverlays()) {
                 if (isAlreadyTheDefaultScreeningApp(requireContext())) {
                     return true
                 }
 
             }
         } else {
-            if (canDrawOverlays(requireContext())) {
-                if (requiredPermissionsGranted(requireContext())) {
+            if (requireContext().canDrawOverlays()) {
+                if (requireContext().requiredPermissionsGranted()) {
                     return true
                 }
 
@@ -361,7 +360,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (!hasAllPermissionsGranted(grantResults)) {
+        if (!grantResults.hasAllPermissionsGranted()) {
             permissions.forEach { setShouldShowStatus(requireActivity(), it) }
         } else {
             updateCallerIDCard()

@@ -8,9 +8,11 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -55,21 +57,11 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
    * Registered as a property so registration happens at construction, before the fragment is
    * started, as the Activity Result API requires.
    */
+  @Suppress("UNCHECKED_CAST")
   private val permReqLauncher = registerForActivityResult(
     ActivityResultContracts.RequestMultiplePermissions(),
-    ::onPermissionsResult
+    BlockedFabListener(this) as ActivityResultCallback<Map<String, Boolean>>
   )
-
-  /**
-   * The contacts dialog opens only if every requested permission was granted. Otherwise each
-   * requested permission is passed to setShouldShowStatus.
-   */
-  private fun onPermissionsResult(permissions: Map<String, Boolean>) {
-    when {
-      permissions.all { it.value } -> showContactsDialog()
-      else -> permissions.map { requireActivity().setShouldShowStatus(it.key) }
-    }
-  }
   private var firstScroll = true
   private val fastItemAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
@@ -115,9 +107,9 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
             pref.lastCopiedText = number
             requireActivity().copy(number)
           }
-          R.id.menu_call -> requireActivity().startCall(number)
+          R.id.menu_call -> startCall(requireActivity(), number)
           R.id.menu_block -> blockNumber(number, position)
-          R.id.menu_search_in_hello -> requireActivity().startActivity(Intent(requireActivity(), SearchActivity::class.java).putExtras(SearchActivity.newIntentNumber(number, getPhone(number, requireContext().defaultDeviceCountryCode()).iso)))
+          R.id.menu_search_in_hello -> requireActivity().startActivity(Intent(requireActivity(), SearchActivity::class.java).putExtras(SearchActivity.newIntentNumber(number, getPhone(number, defaultDeviceCountryCode(requireContext())).iso)))
           else -> return@setOnMenuItemClickListener false
         }
         // Unknown ids return false above, so only the listed items count as handled.
@@ -132,7 +124,7 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
         // the item into an unblock action.
         val isBlocked = blockedNumbers().any {
           val fixedPhone = it.phone.replace(" ", "")
-          val phone = getPhone(number, requireContext().defaultDeviceCountryCode())
+          val phone = getPhone(number, defaultDeviceCountryCode(requireContext()))
           val fixedNumber = phone.internationalNumber.replace(" ", "")
           fixedPhone == fixedNumber
         }
@@ -148,7 +140,7 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
       // form. If nothing matches, the menu choice does nothing.
       blockedNumbers().any { it.phone.replace(" ", "") == number.replace(" ", "") } -> {
         getBlockedNumber(number)?.let {
-          unBlockNumber(it.id, getPhone(number, requireContext().defaultDeviceCountryCode()).internationalNumber)
+          unBlockNumber(it.id, getPhone(number, defaultDeviceCountryCode(requireContext())).internationalNumber)
           fastItemAdapter.remove(position)
           fastItemAdapter.notifyItemRemoved(position)
           // Shows the empty layout once the last row is gone.
@@ -165,17 +157,11 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
   private fun getBlockedNumbers() {
     val box = BaseApplication.instance.boxStore.boxFor(BlockedContact::class.java)
     when {
-      box.all.isEmpty() -> requireActivity().runOnUiThread {
-        fastItemAdapter.clear()
-        binding.layoutEmpty.setVisible()
-      }
+      box.all.isEmpty() -> requireActivity().runOnUiThread(BlockedFragmentRunnable(this, 1))
       else -> {
         // The clear is posted before the adds, so the old rows go first. Posts keep their order
         // off the main thread and run at once on it.
-        requireActivity().runOnUiThread {
-          binding.layoutEmpty.setGone()
-          fastItemAdapter.clear()
-        }
+        requireActivity().runOnUiThread(BlockedFragmentRunnable(this, 2))
         // Each stored contact becomes one row marked as blocked.
         box.all.map {
           requireActivity().runOnUiThread {
@@ -229,28 +215,14 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
 
   private fun setListeners() {
     binding.fabMenu.apply {
-      // The main button only toggles the menu itself
-      setMainFabOnClickListener { }
-      setMiniFabSelectedListener { item ->
-        when (item.itemId) {
-          R.id.fabBlockNumber -> {
-            val ft = requireActivity().supportFragmentManager
-            HideNumberDialog.newInstanceBlockNumber(showBackButton = true, stopOnDelete = false, phoneBlock = null, contactName = null, null)
-              .setBlockNumberListener(this@BlockedFragment)
-              .show(ft, "HideNumberDialog")
-          }
-          R.id.fabBlockContact -> addContactToBlockList()
-          else -> return@setMiniFabSelectedListener
-        }
-        // Reached only for the two known items; other ids return before the menu closes.
-        binding.fabMenu.closeOptionsMenu()
-      }
+      setMainFabOnClickListener(BlockedClickListener(0))
+      setMiniFabSelectedListener(BlockedFabListener(this@BlockedFragment))
     }
   }
 
   private fun addContactToBlockList() {
     when {
-      requireActivity().isPermissionsGranted(Manifest.permission.READ_CONTACTS) -> showContactsDialog()
+      isPermissionsGranted(requireActivity(), arrayOf(Manifest.permission.READ_CONTACTS)) -> showContactsDialog()
       else -> permReqLauncher.launch(CONTACT_PERMISSION)
     }
   }
@@ -288,7 +260,7 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
     HideNumberDialog.newInstanceBlockNumber(
       showBackButton = true,
       stopOnDelete = true,
-      phoneBlock = getPhone(phone, requireContext().defaultDeviceCountryCode()).internationalNumber,
+      phoneBlock = getPhone(phone, defaultDeviceCountryCode(requireContext())).internationalNumber,
       contactName = name,
       null
     )
@@ -351,7 +323,7 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
   override fun onStart() {
     super.onStart()
     getBlockedNumbers()
-    Handler(Looper.myLooper()!!).postDelayed(Runnable { binding.fabMenu.setVisible() }, 50L)
+    Handler(Looper.myLooper()!!).postDelayed(BlockedFragmentRunnable(this, 0), 50L)
   }
 
   override fun onDestroy() {
@@ -361,5 +333,52 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
 
   companion object {
     const val ACTION_SYNC_BLOCKED_CONTACTS = "action_sync_block_number"
+
+    /**
+     * The contacts dialog opens only if every requested permission was granted. Otherwise each
+     * requested permission is passed to setShouldShowStatus.
+     */
+    @JvmStatic
+    fun onPermissionsResult(fragment: BlockedFragment, permissions: Map<String, Boolean>) {
+      when {
+        permissions.all { it.value } -> fragment.showContactsDialog()
+        else -> permissions.map { setShouldShowStatus(fragment.requireActivity(), it.key) }
+      }
+    }
+
+    @JvmStatic
+    fun onFabMenuItemSelected(fragment: BlockedFragment, item: MenuItem) {
+      when (item.itemId) {
+        R.id.fabBlockNumber -> {
+          val ft = fragment.requireActivity().supportFragmentManager
+          HideNumberDialog.newInstanceBlockNumber(showBackButton = true, stopOnDelete = false, phoneBlock = null, contactName = null, null)
+            .setBlockNumberListener(fragment)
+            .show(ft, "HideNumberDialog")
+        }
+        R.id.fabBlockContact -> fragment.addContactToBlockList()
+        else -> return
+      }
+      // Reached only for the two known items; other ids return before the menu closes.
+      fragment.binding.fabMenu.closeOptionsMenu()
+    }
+
+    /** The main button only toggles the menu itself. */
+    @JvmStatic
+    fun onMainFabClick(view: View) {}
+
+    @JvmStatic
+    fun showFabMenu(fragment: BlockedFragment) = fragment.binding.fabMenu.setVisible()
+
+    @JvmStatic
+    fun clearAndShowEmpty(fragment: BlockedFragment) {
+      fragment.fastItemAdapter.clear()
+      fragment.binding.layoutEmpty.setVisible()
+    }
+
+    @JvmStatic
+    fun hideEmptyAndClear(fragment: BlockedFragment) {
+      fragment.binding.layoutEmpty.setGone()
+      fragment.fastItemAdapter.clear()
+    }
   }
 }

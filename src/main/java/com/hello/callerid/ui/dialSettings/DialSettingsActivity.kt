@@ -31,21 +31,21 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
     private fun enableCallerId() {
         when {
             Build.VERSION.SDK_INT >= 29 -> when {
-                canDrawOverlays(this@DialSettingsActivity) -> {
+                canDrawOverlays() -> {
                     if (!isAlreadyTheDefaultScreeningApp(this)) requestScreeningRole(
                         this@DialSettingsActivity
                     )
                 }
-                Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay(this@DialSettingsActivity, 43)
+                Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay(43)
             }
             // Below API 29, call permissions are asked for only once overlays are already allowed.
-            canDrawOverlays(this@DialSettingsActivity) -> when {
-                !requiredPermissionsGranted(this@DialSettingsActivity) -> {
+            canDrawOverlays() -> when {
+                !requiredPermissionsGranted() -> {
                     if (Build.VERSION.SDK_INT >= 23)
-                        requestCallPermissions(this, this)
+                        requestCallPermissions(this)
                 }
             }
-            Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay(this@DialSettingsActivity, 43)
+            Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay(43)
         }
     }
 
@@ -61,14 +61,14 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
         binding.btnBack.setOnClickListener { onBackPressed() }
         binding.btnEnableDrawOverApps.setOnClickListener {
             when {
-                canDrawOverlays(this) -> binding.lnEnableDrawOverApps.setGone()
-                Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay(this@DialSettingsActivity)
+                canDrawOverlays() -> binding.lnEnableDrawOverApps.setGone()
+                Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay()
             }
         }
         binding.btnEnableCallerId.setOnClickListener { enableCallerId() }
         binding.btnEnablePermissions.setOnClickListener {
             if (Build.VERSION.SDK_INT >= 23)
-                requestCallPermissions(this@DialSettingsActivity, this@DialSettingsActivity)
+                requestCallPermissions(this@DialSettingsActivity)
         }
     }
 
@@ -79,7 +79,7 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
         if (Build.VERSION.SDK_INT < 29) {
             binding.consSAutoBlockSpams.setGone()
             binding.lnEnableCallerID.setGone()
-            if (callLogPermissionsGranted(this@DialSettingsActivity) && canDrawOverlays(this@DialSettingsActivity))
+            if (callLogPermissionsGranted() && canDrawOverlays())
                 binding.lnEnableCallerID.setGone()
             else
                 binding.lnEnableCallerID.setVisible()
@@ -88,12 +88,12 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
             binding.consSAutoBlockSpams.setVisible()
             // On API 29+, the spam switch works only when the app holds the screening role and may
             // draw overlays. Otherwise it is dimmed to half opacity and disabled.
-            if (isAlreadyTheDefaultScreeningApp(this@DialSettingsActivity) && canDrawOverlays(this@DialSettingsActivity)) {
+            if (isAlreadyTheDefaultScreeningApp(this@DialSettingsActivity) && canDrawOverlays()) {
                 binding.lnEnableCallerID.setGone()
                 binding.apply {
                     consSAutoBlockSpams.alpha = 1f
                     switchButtonBlockSpam.isEnabled = true
-                    switchButtonBlockSpam.isChecked = false
+                    switchButtonBlockSpam.isChecked = pref.isAutoBlockSpam
                 }
             } else {
                 binding.apply {
@@ -104,12 +104,12 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
                 }
             }
         }
-        if (canDrawOverlays(this@DialSettingsActivity))
+        if (canDrawOverlays())
             binding.lnEnableDrawOverApps.setGone()
         else
             binding.lnEnableDrawOverApps.setVisible()
 
-        if (requiredPermissionsGranted(this@DialSettingsActivity))
+        if (requiredPermissionsGranted())
             binding.lnPermissions.setGone()
         else
             binding.lnPermissions.setVisible()
@@ -118,9 +118,7 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
     override fun bindView(savedInstanceState: Bundle?) {
         // Asked on every bindView for API 23 and up.
         if (Build.VERSION.SDK_INT >= 23) {
-            requestForegroundServicePermission(
-                this@DialSettingsActivity
-            )
+            requestForegroundServicePermission()
         }
         // The switch states are set before their listeners are attached, so the first isChecked
         // changes do not write back to prefs.
@@ -146,7 +144,7 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
     ) {
         // On any denial, each permission's status is recorded and the UI is left as it was. The
         // super call runs only when everything was granted.
-        if(!hasAllPermissionsGranted(grantResults)) {
+        if(!grantResults.hasAllPermissionsGranted()) {
             permissions.forEach { permission ->
                 setShouldShowStatus(this@DialSettingsActivity, permission)
             }

@@ -1,0 +1,30 @@
+package com.hello.callerid.ui.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * HomeActivity's action receiver: an ended call (HomeActivity.ACTION_END_CALL) posts its action,
+ * which shows the call log.
+ */
+public final class HomeActivity$onActionReceiver$1 extends BroadcastReceiver {
+    public final HomeActivity activity;
+
+    public HomeActivity$onActionReceiver$1(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (HomeActivity.ACTION_END_CALL.equals(intent.getAction())) {
+            activity.getBinding().getRoot().post(new HomeActivityRunnable(activity, 4));
+        }
+    }
+
+    public static void runReceivedAction(HomeActivity homeActivity) {
+        if (!homeActivity.isDestroyed()) {
+            homeActivity.selectTab(HomeActivity.TAB_CALL_LOG);
+        }
+    }
+}
