@@ -114,7 +114,7 @@ class HomeFlowTest : FlowTest() {
         home.show(4)
         assertTrue(home.tab() is PremiumFragment)
         // An ended call brings the call log to the front.
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(HomeActivity.ACTION_END_CALL))
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(DialerFragment.END_CALL_ACTION))
         idleUntil { home.tab() is DialerFragment }
         assertTrue(home.tab() is DialerFragment)
         home.finish()

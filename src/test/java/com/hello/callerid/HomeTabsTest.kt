@@ -154,9 +154,14 @@ class HomeTabsTest : FlowTest() {
     }
 
     @Test
-    fun emptyHistoryOffersASearch() {
-        val home = home()
-        val history = home.show(1)
+    fun historyErrorTriesAgainAndAnEmptyHistoryOffersASearch() {
+        me.token = "expired"
+        val history = home().show(1)
+        val tryAgain = history.requireView().findViewById<View>(R.id.errorStateButton)
+        idleUntil { tryAgain.isShown }
+        assertTrue(tryAgain.isShown)
+        me.token = "token-1"
+        tryAgain.performClick()
         val search = history.requireView().findViewById<View>(R.id.btnSearch)
         idleUntil { search.visibility == View.VISIBLE }
         search.performClick()
@@ -249,7 +254,16 @@ class HomeTabsTest : FlowTest() {
         assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.lnEnableCallerID).visibility)
         settings.findViewById<View>(R.id.btnEnableCallerId).performClick()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(settings).nextStartedActivityForResult.intent.action)
+        // With the overlay allowed, the next step is the call-screening role.
+        ShadowSettings.setCanDrawOverlays(true)
+        settings.findViewById<View>(R.id.btnEnableCallerId).performClick()
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(settings).nextStartedActivityForResult.intent.action)
+
         settings.findViewById<View>(R.id.btnEnablePermissions).performClick()
-        assertTrue(Manifest.permission.READ_CALL_LOG in shadowOf(settings).lastRequestedPermission.requestedPermissions)
+        val request = shadowOf(settings).lastRequestedPermission
+        assertTrue(Manifest.permission.READ_CALL_LOG in request.requestedPermissions)
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        settings.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.lnPermissions).visibility)
     }
 }

@@ -4,8 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.hello.callerid.ui.home.fragments.dialer.DialerFragment;
+
 /**
- * HomeActivity's action receiver: an ended call (HomeActivity.ACTION_END_CALL) posts its action,
+ * HomeActivity's action receiver: an ended call (DialerFragment.END_CALL_ACTION) posts its action,
  * which shows the call log.
  */
 public final class HomeActivity$onActionReceiver$1 extends BroadcastReceiver {
@@ -17,7 +19,7 @@ public final class HomeActivity$onActionReceiver$1 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (HomeActivity.ACTION_END_CALL.equals(intent.getAction())) {
+        if (DialerFragment.END_CALL_ACTION.equals(intent.getAction())) {
             activity.getBinding().getRoot().post(new HomeActivityRunnable(activity, 4));
         }
     }

@@ -32,7 +32,7 @@ import com.hello.callerid.ui.splash.SplashActivity
 /**
  * The screen every sign-in ends on: the tabs (search, history, call log, blocked, premium,
  * settings), the launch offer (banner with its countdown, and a prompt on launch) and its own
- * remote config fetch.
+ * remote config fetch. Its receiver hears DialerFragment.END_CALL_ACTION and shows the call log.
  */
 class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate) {
 
@@ -59,7 +59,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         binding.lnOffer.setOnClickListener { startOffer() }
-        LocalBroadcastManager.getInstance(this).registerReceiver(onActionReceiver, IntentFilter(ACTION_END_CALL))
+        LocalBroadcastManager.getInstance(this).registerReceiver(onActionReceiver, IntentFilter(DialerFragment.END_CALL_ACTION))
         binding.root.post(HomeActivityRunnable(this, 3))
         if (savedInstanceState == null) binding.root.post(HomeActivityRunnable(this, 1))
         runOfferBanner()
@@ -126,9 +126,6 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
     companion object {
         var isActive = false
-
-        /** A call has ended: the receiver shows the call log. */
-        const val ACTION_END_CALL = "end_call_action"
 
         /** Read as a function by some callers and as the property by others. */
         @JvmName("isActiveNow")
