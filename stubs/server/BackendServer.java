@@ -52,6 +52,8 @@ public class BackendServer {
         public final List<Map<String, Object>> notifications = new ArrayList<>(), tags = new ArrayList<>();
         /** Truth messages: whether this account takes them. */
         public boolean receivingMessages = true;
+        /** The sign-up day, yyyy-MM-dd. */
+        public String createdAt = java.time.LocalDate.now().toString();
 
         public Account(int id) {
             this.id = id;
@@ -88,6 +90,8 @@ public class BackendServer {
     public final List<Map<String, Object>> businessTypes = new ArrayList<>();
     /** The plans on sale (SubscriptionRes): premium plans and the hide-number service. */
     public final List<Map<String, Object>> subscriptions = new ArrayList<>();
+    /** Each account's past look-ups (ContactData: id, contact_id, user_id, date, contact), newest first. */
+    public final Map<Integer, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
 
     /** Per number id, the users who reported it as spam (each counts once). */
     public final Map<Object, Set<Integer>> spamReporters = new ConcurrentHashMap<>();
@@ -287,6 +291,9 @@ public class BackendServer {
             return;
         }
         switch (route) {
+            case "GET /api/history":
+                ok(ex, row("contacts", history.getOrDefault(me.id, new ArrayList<>())), null);
+                return;
             case "POST /api/email/send-code":
                 me.emailCode = String.format("%06d", random.nextInt(1000000));
                 ok(ex, null, "A code was sent to " + me.email);
@@ -428,6 +435,11 @@ public class BackendServer {
                 return;
             case "POST /api/search/number": {
                 Map<String, Object> c = contacts.get(digits(in.get("phone")));
+                if (c != null) {
+                    history.computeIfAbsent(me.id, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, row(
+                            "id", c.get("id"), "contact_id", c.get("id"), "user_id", me.id,
+                            "date", java.time.LocalDate.now().toString(), "contact", c));
+                }
                 ok(ex, found(c == null ? new ArrayList<>() : List.of(c)), null);
                 return;
             }
@@ -738,7 +750,7 @@ public class BackendServer {
                 "birthday", a.birthday, "bio", a.bio, "location", a.location, "image_url", a.imageUrl,
                 "is_business", a.isBusiness, "business_status", a.businessStatus,
                 "links", gson.fromJson(a.links, List.class),
-                "enable_rm", a.receivingMessages ? 1 : 0, "messages_link", root + "m/" + a.id);
+                "enable_rm", a.receivingMessages ? 1 : 0, "created_at", a.createdAt, "messages_link", root + "m/" + a.id);
     }
 
     /** The decrypted payload of a form or JSON body; no fields for other requests. */

@@ -168,6 +168,7 @@ class TruthMessagesTest : FlowTest() {
         assertEquals(link, nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         // Back without a home screen behind opens it.
+        HomeActivity.isActive = false
         truth.onBackPressed()
         assertStarts(HomeActivity::class.java)
     }

@@ -7,6 +7,7 @@ import com.hello.callerid.data.remote.models.response.BusinessTypes;
 import com.hello.callerid.data.remote.models.response.RequestBusinessAccountResponse;
 import com.hello.callerid.data.remote.models.response.CheckEmailResponse;
 import com.hello.callerid.data.remote.models.response.ContactDetailsResponse;
+import com.hello.callerid.data.remote.models.response.HistoryResponse;
 import com.hello.callerid.data.remote.models.response.LoginResponse;
 import com.hello.callerid.data.remote.models.response.Model;
 import com.hello.callerid.data.remote.models.response.MyTagsResponse;
@@ -57,6 +58,10 @@ public interface ServicesApi {
 
     @GET("api/professions")
     Single<Professions> getProfessions();
+
+    /** The signed-in user's past look-ups. */
+    @GET("api/history")
+    Single<HistoryResponse> history();
 
     /** The plans on sale: premium plans and the hide-number service. */
     @GET("api/subscriptions")

@@ -1,5 +1,6 @@
 package com.hello.callerid.ui.editProfile.dialogs
 
+import app.dialogs.DialogShowListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class AddingSocialAccountsDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.setOnShowListener { onDialogShow(it) }
+        dialog?.setOnShowListener(DialogShowListener(2))
         binding.rvSocialAccounts.adapter = fastItemAdapter
         binding.rvSocialAccounts.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         fastItemAdapter.addEventHook(onAccountClick)
