@@ -1,10 +1,13 @@
 package com.hello.callerid
 
 import android.Manifest
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -30,9 +33,11 @@ import io.objectbox.ListBoxStore
 import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.ui.callerId.CallerIDActivity
 import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
+import com.hello.callerid.ui.home.fragments.dialer.DialerFragment
 import com.hello.callerid.ui.search.SearchActivity
 import com.hello.callerid.ui.shareText.ShareTextActivity
 import com.hello.callerid.ui.splash.SplashActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -195,10 +200,15 @@ class CallerIdTest : FlowTest() {
             .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(shadowOf(window).isStoppedBySelf)
+        var callEnded = false
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { callEnded = true }
+        }, IntentFilter(DialerFragment.END_CALL_ACTION))
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
             .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
         idleUntil { shadowOf(window).isStoppedBySelf }
         assertTrue(shadowOf(window).isStoppedBySelf)
+        assertTrue(callEnded) // the home screen hears that the call ended
         windows.single().destroy()
         windows.clear()
         assertFalse(window.layoutView.isAttachedToWindow)

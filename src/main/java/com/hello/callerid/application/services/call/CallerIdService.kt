@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.hello.callerid.R
 import com.hello.callerid.application.extinsions.addClearFlags
 import com.hello.callerid.application.extinsions.currentWindowMetricsPointCompat
@@ -28,6 +29,7 @@ import com.hello.callerid.data.remote.api.ServicesApi
 import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.databinding.WindowCallerIdBinding
 import com.hello.callerid.ui.callerId.CallerIDActivity
+import com.hello.callerid.ui.home.fragments.dialer.DialerFragment
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import kotlin.jvm.internal.Ref
@@ -50,7 +52,11 @@ class CallerIdService : Service() {
 
     private val callStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE) stopSelf()
+            if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE) {
+                // The home screen shows the call log once the call has ended.
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(DialerFragment.END_CALL_ACTION))
+                stopSelf()
+            }
         }
     }
 
