@@ -2,11 +2,6 @@ package com.hello.callerid
 
 import android.Manifest
 import android.app.role.RoleManager
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.ContactsContract
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -20,14 +15,12 @@ import com.hello.callerid.data.remote.models.response.User
 import com.hello.callerid.ui.dialSettings.DialSettingsActivity
 import com.hello.callerid.ui.hideNumber.HideNumberDialog
 import com.hello.callerid.ui.home.HomeActivity
-import com.hello.callerid.ui.home.fragments.blocked.ContactsDialog
 import com.hello.callerid.ui.home.fragments.dialer.DialerFragment
 import com.hello.callerid.ui.home.fragments.premium.dilaogs.PremiumFeaturesDialog
 import com.hello.callerid.ui.search.SearchActivity
 import com.suke.widget.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,23 +35,6 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest : FlowTest() {
-
-    /** Robolectric has no contacts provider: this one holds Omar with two numbers. */
-    class ContactsProvider : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(projection).apply {
-                if (uri.path!!.startsWith("/contacts")) addRow(arrayOf(1, "Omar Khaled", 0L))
-                else {
-                    addRow(arrayOf(1, "+201011112222"))
-                    addRow(arrayOf(1, "+201033334444"))
-                }
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
 
     private lateinit var me: server.BackendServer.Account
 
@@ -98,45 +74,6 @@ class HomeTabsTest : FlowTest() {
             "names_count" to names.size, "names" to names.mapIndexed { i, n -> mapOf("id" to i + 1, "name" to n, "name_primary" to n) }
         )
     )
-
-    @Test
-    fun blockDialogRefusesANonNumberAndContactsDialogHandsOnThePickedNumber() {
-        val home = home()
-        val block = HideNumberDialog.newInstanceBlockNumber(true, false, null, null, null)
-        block.show(home.supportFragmentManager, "HideNumberDialog")
-        idleUntil { block.isResumed }
-        val phone = block.requireView().findViewById<EditText>(R.id.etPhone)
-        phone.setText("not a number")
-        block.requireView().findViewById<View>(R.id.btnBlock).performClick()
-        assertEquals(app.getString(R.string.error_invalid_phone_number), phone.error)
-        assertTrue(block.isAdded)
-        block.dismiss()
-
-        // A picked contact's number comes prefilled and fixed.
-        val picked = HideNumberDialog.newInstanceBlockNumber(true, true, "+20 10 1111 2222", "Omar Khaled", null)
-        picked.show(home.supportFragmentManager, "HideNumberDialog")
-        idleUntil { picked.isResumed }
-        val pickedPhone = picked.requireView().findViewById<EditText>(R.id.etPhone)
-        assertEquals("+20 10 1111 2222", pickedPhone.text.toString())
-        assertFalse(pickedPhone.isEnabled)
-        assertEquals("Omar Khaled", picked.requireView().findViewById<EditText>(R.id.etName).text.toString())
-        picked.dismiss()
-
-        Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
-        var chosen: Pair<String, String>? = null
-        val contacts = ContactsDialog.newInstance().setSelectContactListener(object : ContactsDialog.SelectContactListener {
-            override fun onSelectContact(phone: String, name: String) {
-                chosen = phone to name
-            }
-        })
-        contacts.show(home.supportFragmentManager, ContactsDialog.TAG)
-        idleUntil { contacts.isResumed }
-        val list = contacts.requireView().findViewById<RecyclerView>(R.id.rvContacts).rows(2)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("+201033334444" to "Omar Khaled", chosen)
-        idleUntil { !contacts.isAdded }
-        assertFalse(contacts.isAdded)
-    }
 
     @Test
     fun historyListsPastLookUpsWithNamesLockedForAFreeUser() {

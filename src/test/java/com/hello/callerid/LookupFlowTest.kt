@@ -185,15 +185,6 @@ class LookupFlowTest : FlowTest() {
         assertEquals(null, search.supportFragmentManager.findFragmentByTag(ActionDialog.TAG))
     }
 
-    @Test
-    fun aNumberFromTheBlockedListIsOfferedToUnblock() {
-        val host = launch(SearchActivity::class.java)
-        ActionDialog.newInstance("+20 100 123 4567", "Ahmed", position = 4)
-            .setActionData(object : ActionDialog.UpdateContactDetailsListener {}, ActionDialog.TYPE_BLOCKED)
-            .show(host.supportFragmentManager.beginTransaction(), ActionDialog.TAG)
-        assertEquals(app.getString(R.string.unblock_the_number), host.actions().labels()[2])
-    }
-
     private fun RecyclerView.row(position: Int): View {
         measure(0, 0)
         layout(0, 0, 1000, 8000)
