@@ -10,18 +10,16 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.hello.callerid.R
-import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.application.base.ui.BaseDialogFragment
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
 import com.hello.callerid.application.extinsions.defaultDeviceCountryCode
 import com.hello.callerid.application.extinsions.getPhone
 import com.hello.callerid.application.extinsions.setGone
 import com.hello.callerid.application.extinsions.setVisible
-import com.hello.callerid.data.BlockedContact
 import com.hello.callerid.data.remote.models.response.SubscriptionRes
 import com.hello.callerid.databinding.DialogHideNumberBinding
-import com.hello.callerid.ui.home.fragments.blocked.BlockedFragment
 import com.hello.callerid.ui.premium.PremiumBilling
+import com.hello.callerid.ui.search.dialogs.action.ActionDialog
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -83,11 +81,7 @@ class HideNumberDialog : BaseDialogFragment<DialogHideNumberBinding>(DialogHideN
             binding.etPhone.error = getString(R.string.error_invalid_phone_number)
             return
         }
-        BaseApplication.getInstance().boxStore.boxFor(BlockedContact::class.java).put(BlockedContact().apply {
-            name = binding.etName.text.toString()
-            this.phone = phone.internationalNumber
-        })
-        BaseApplication.getInstance().sendEvent(BlockedFragment.ACTION_SYNC_BLOCKED_CONTACTS)
+        ActionDialog.block(binding.etName.text.toString(), phone.internationalNumber)
         blockNumberListener?.onNumberBlocked(requireArguments().getInt(BUNDLE_POSITION, -1), true)
         dismiss()
     }
