@@ -1,5 +1,6 @@
 package com.hello.callerid
 
+import android.content.Intent
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -16,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.data.BlockedContact
 import com.hello.callerid.data.remote.models.response.User
 import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
@@ -25,7 +25,6 @@ import com.hello.callerid.ui.home.HomeActivity
 import com.hello.callerid.ui.home.fragments.blocked.ContactsDialog
 import com.hello.callerid.ui.search.SearchActivity
 import com.hello.callerid.ui.search.dialogs.action.ActionDialog
-import io.objectbox.ListBoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,10 +74,6 @@ class BlockedNumbersTest : FlowTest() {
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("remoteconfig.active_domain")
     }
-
-    private fun store(vararg numbers: Pair<String, String>) =
-        BaseApplication::class.java.getDeclaredField("boxStore").apply { isAccessible = true }.set(app,
-            ListBoxStore.of(BlockedContact::class.java, numbers.map { (name, phone) -> BlockedContact().apply { this.name = name; this.phone = phone } }))
 
     private fun stored() = app.boxStore.boxFor(BlockedContact::class.java).all.map { it.name to it.phone }
 
@@ -133,7 +128,7 @@ class BlockedNumbersTest : FlowTest() {
 
     @Test
     fun blockedTabListsTheStoredNumbersAndUnblocksFromARowsActions() {
-        store("Omar Khaled" to "+20 10 11112222")
+        storeBlocked("Omar Khaled" to "+20 10 11112222")
         val (_, tab) = blockedTab()
         val row = tab.rows(1).row(0)
         assertEquals("Omar Khaled", row.findViewById<TextView>(R.id.tvName).text.toString())
@@ -149,7 +144,7 @@ class BlockedNumbersTest : FlowTest() {
 
     @Test
     fun aTypedNumberAndADeviceContactAreBlockedFromTheFabMenu() {
-        store()
+        storeBlocked()
         Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
         val (home, tab) = blockedTab()
         tab.rows(0)
@@ -188,7 +183,7 @@ class BlockedNumbersTest : FlowTest() {
 
     @Test
     fun aSearchResultsActionsBlockTheNumber() {
-        store()
+        storeBlocked()
         val (search, results) = searchResults()
         results.row(0).findViewById<View>(R.id.btnMore).performClick()
         search.supportFragmentManager.act(2, R.string.action_block)
@@ -198,7 +193,7 @@ class BlockedNumbersTest : FlowTest() {
 
     @Test
     fun contactDetailsBlockTheNumberAndThenOfferNoBlock() {
-        store()
+        storeBlocked()
         val (_, results) = searchResults()
         results.row(0).performClick()
         val details = launch(ContactDetailsActivity::class.java, nextStarted())
@@ -206,5 +201,8 @@ class BlockedNumbersTest : FlowTest() {
         rows.row(0).findViewById<View>(R.id.btnBlock).performClick()
         assertEquals(listOf("Ahmed Ali" to "+20 100 123 4567"), stored())
         assertEquals(View.GONE, rows.row(0).findViewById<View>(R.id.btnBlock).visibility)
+        // Opened again, the stored number offers no block either.
+        val again = launch(ContactDetailsActivity::class.java, Intent(details.intent))
+        assertEquals(View.GONE, again.findViewById<RecyclerView>(R.id.rvContactDetails).row(0).findViewById<View>(R.id.btnBlock).visibility)
     }
 }

@@ -24,12 +24,9 @@ import android.widget.TextView
 import com.android.internal.telecom.ICallScreeningAdapter
 import com.android.internal.telecom.ICallScreeningService
 import com.google.gson.Gson
-import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.application.services.call.CallerIdService
 import com.hello.callerid.application.services.call.ScreeningService
-import com.hello.callerid.data.BlockedContact
 import com.hello.callerid.data.remote.models.response.User
-import io.objectbox.ListBoxStore
 import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.ui.callerId.CallerIDActivity
 import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
@@ -94,9 +91,7 @@ class CallerIdTest : FlowTest() {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("eg")
         ShadowSettings.setCanDrawOverlays(true)
         network(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        // The blocked numbers as ObjectBox would give them, without opening the store (see ListBoxStore).
-        BaseApplication::class.java.getDeclaredField("boxStore").apply { isAccessible = true }
-            .set(app, ListBoxStore.of(BlockedContact::class.java, blocked.map { BlockedContact().apply { phone = it } }))
+        storeBlocked(*blocked.map { "" to it }.toTypedArray())
     }
 
     /** The device's network, with these capabilities. */

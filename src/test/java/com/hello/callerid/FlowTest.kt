@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.hello.callerid.application.BaseApplication
+import com.hello.callerid.data.BlockedContact
+import io.objectbox.ListBoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +26,13 @@ abstract class FlowTest {
     fun startBackend() {
         server = BackendServer(app.getString(R.string.payload_key), app.getString(R.string.payload_iv))
         pref.baseApiUrl = server.start()
+        storeBlocked()
     }
+
+    /** The blocked numbers as ObjectBox would give them, in a stand-in box (see ListBoxStore): no test opens the store. */
+    protected fun storeBlocked(vararg numbers: Pair<String, String>) =
+        BaseApplication::class.java.getDeclaredField("boxStore").apply { isAccessible = true }.set(app,
+            ListBoxStore.of(BlockedContact::class.java, numbers.map { (name, phone) -> BlockedContact().apply { this.name = name; this.phone = phone } }))
 
     @After
     fun stopBackend() = server.stop()

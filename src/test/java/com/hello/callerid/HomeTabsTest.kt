@@ -94,8 +94,9 @@ class HomeTabsTest : FlowTest() {
     fun historyErrorTriesAgainAndAnEmptyHistoryOffersASearch() {
         me.token = "expired"
         val history = home().show(1)
-        val tryAgain = history.requireView().findViewById<View>(R.id.errorStateButton)
-        idleUntil { tryAgain.isShown }
+        fun tryAgain(): View? = history.requireView().findViewById(R.id.errorStateButton)
+        idleUntil { tryAgain()?.isShown == true }
+        val tryAgain = tryAgain()!!
         assertTrue(tryAgain.isShown)
         me.token = "token-1"
         tryAgain.performClick()

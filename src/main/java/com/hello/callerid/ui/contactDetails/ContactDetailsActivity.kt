@@ -146,6 +146,7 @@ class ContactDetailsActivity :
     override fun showContact(contact: ContactSearch) {
         binding.swRefresh.post(SwitchRunnable(0, this, false))
         this.contact = contact
+        isBlocked = ActionDialog.isBlocked(contact.international)
         binding.tvTitle.text = contact.getUserName().ifEmpty { contact.international }
         showRows(contact.names)
     }

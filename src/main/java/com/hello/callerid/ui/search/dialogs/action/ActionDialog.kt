@@ -218,9 +218,12 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
         }
 
         /** Numbers are compared without spaces. */
+        private fun stored(phone: String) = blockedBox().all.filter { it.phone.replace(" ", "") == phone.replace(" ", "") }
+
+        fun isBlocked(phone: String) = stored(phone).isNotEmpty()
+
         fun unblock(phone: String) {
-            blockedBox().all.filter { it.phone.replace(" ", "") == phone.replace(" ", "") }
-                .forEach { blockedBox().remove(it.id) }
+            stored(phone).forEach { blockedBox().remove(it.id) }
             BaseApplication.getInstance().sendEvent("action_sync_block_number")
         }
     }
