@@ -750,7 +750,8 @@ public class BackendServer {
                 "birthday", a.birthday, "bio", a.bio, "location", a.location, "image_url", a.imageUrl,
                 "is_business", a.isBusiness, "business_status", a.businessStatus,
                 "links", gson.fromJson(a.links, List.class),
-                "enable_rm", a.receivingMessages ? 1 : 0, "created_at", a.createdAt, "messages_link", root + "m/" + a.id);
+                "enable_rm", a.receivingMessages ? 1 : 0, "created_at", a.createdAt, "messages_link", root + "m/" + a.id,
+                "contact", a.phone == null ? null : numberCard(a.phone, ""));
     }
 
     /** The decrypted payload of a form or JSON body; no fields for other requests. */

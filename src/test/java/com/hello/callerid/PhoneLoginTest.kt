@@ -109,6 +109,7 @@ class PhoneLoginTest : FlowTest() {
 
         assertStarts(SignUpActivity::class.java)
         assertEquals(server.accounts["+201001234567"]!!.token, pref.userToken)
+        assertEquals("+20 10 01234567", pref.userData?.contact?.international)
         assertTrue(pref.isCompleteProfile)
     }
 
