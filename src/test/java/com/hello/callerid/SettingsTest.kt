@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.languages.LanguagesActivity
 import com.google.gson.Gson
 import com.hello.callerid.data.remote.models.response.User
 import com.hello.callerid.ui.aboutApp.AboutActivity
@@ -108,6 +110,11 @@ class SettingsTest : FlowTest() {
         assertEquals("market://details?id=${app.packageName}", rate.dataString)
         tab.row(R.string.settings_about).performClick()
         assertStarts(AboutActivity::class.java)
+        pref.setFirstTimeOpenApp(false)
+        tab.row(R.string.settings_language).performClick()
+        val languages = launch(LanguagesActivity::class.java, nextStarted()).findViewById<RecyclerView>(R.id.rvLanguages)
+        languages.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertStarts(HomeActivity::class.java) // not the first run's policy and intro
 
         tab.findViewById<View>(R.id.btnLogout).performClick()
         assertStarts(SocialLoginActivity::class.java)
