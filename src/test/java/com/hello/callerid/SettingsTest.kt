@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.hello.callerid.ui.home.HomeActivity
+import com.hello.callerid.ui.splash.SplashActivity
 import com.hello.callerid.ui.languages.LanguagesActivity
 import com.google.gson.Gson
 import com.hello.callerid.data.remote.models.response.User
@@ -114,7 +114,7 @@ class SettingsTest : FlowTest() {
         tab.row(R.string.settings_language).performClick()
         val languages = launch(LanguagesActivity::class.java, nextStarted()).findViewById<RecyclerView>(R.id.rvLanguages)
         languages.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertStarts(HomeActivity::class.java) // not the first run's policy and intro
+        assertStarts(SplashActivity::class.java) // not the first run's policy and intro
 
         tab.findViewById<View>(R.id.btnLogout).performClick()
         assertStarts(SocialLoginActivity::class.java)

@@ -294,8 +294,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 }
 
 /**
- * Stores the chosen language, applies it and starts the policy screen (home once the first run is
- * over) with a fresh task. The splash language buttons and LanguagesActivity call it.
+ * Stores the chosen language, applies it and starts the policy screen with a fresh task; once the
+ * first run is over (the settings tab's language row) the app starts again from the splash, whose
+ * delay lets the old home screen end before a new one sets HomeActivity.isActive. The splash
+ * language buttons and LanguagesActivity call it.
  */
 fun BaseActivity<*>.changeLanguage(language: String) {
     pref.setCurrentLanguage(language)
@@ -307,7 +309,7 @@ fun BaseActivity<*>.changeLanguage(language: String) {
     } else {
         LanguageSetting.setLanguage(this, Locale(language))
     }
-    startActivity(Intent(this, if (pref.isFirstTimeOpenApp()) AcceptPolicyActivity::class.java else HomeActivity::class.java))
+    startActivity(Intent(this, if (pref.isFirstTimeOpenApp()) AcceptPolicyActivity::class.java else SplashActivity::class.java))
     // Clears this activity and those below it in the task, so screens created before the
     // language change are not kept.
     finishAffinity()
