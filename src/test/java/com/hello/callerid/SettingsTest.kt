@@ -144,6 +144,8 @@ class SettingsTest : FlowTest() {
         assertEquals(false, callerId.findViewById<SwitchButton>(R.id.switchButton).isChecked)
         callerId.findViewById<View>(R.id.viewSwitchCallerId).performClick()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().action)
+        tab.row(R.string.settings_dial).performClick()
+        assertStarts(com.hello.callerid.ui.dialSettings.DialSettingsActivity::class.java)
     }
 
     @Test

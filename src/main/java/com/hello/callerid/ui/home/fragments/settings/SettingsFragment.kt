@@ -37,6 +37,7 @@ import com.hello.callerid.ui.home.fragments.settings.items.ItemClipboardSwitch
 import com.hello.callerid.ui.home.fragments.settings.items.ItemLanguageInSettings
 import com.hello.callerid.ui.home.fragments.settings.items.ItemSettings
 import com.hello.callerid.ui.home.fragments.settings.items.ItemSettingsSwitch
+import com.hello.callerid.ui.dialSettings.DialSettingsActivity
 import com.hello.callerid.ui.faq.FaqActivity
 import com.hello.callerid.ui.languages.LanguagesActivity
 import com.hello.callerid.ui.mytags.MyTagsActivity
@@ -80,6 +81,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
             }
             val screen = when ((item as? ItemSettings)?.name) {
                 R.string.settings_appearance -> AppearanceActivity::class.java
+                R.string.settings_dial -> DialSettingsActivity::class.java
                 R.string.settings_change_password -> ChangePasswordActivity::class.java
                 R.string.settings_privacy_and_security -> PrivacyAndSecurityActivity::class.java
                 R.string.settings_notifications -> NotificationsActivity::class.java
@@ -190,6 +192,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
             fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_locker_2, R.string.settings_change_password))
         fastItemAdapter.add(ItemLanguageInSettings().withData(pref.getCurrentLanguage(getSystemLanguage())))
         fastItemAdapter.add(ItemCallerIdSwitch().withData(isCallerIdEnabled()))
+        fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_info, R.string.settings_dial))
         fastItemAdapter.add(ItemClipboardSwitch())
         fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_locker_2, R.string.settings_privacy_and_security))
         fastItemAdapter.add(ItemSettings().withData(R.drawable.ic_question, R.string.settings_faq))
