@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
-import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
+import com.hello.callerid.application.base.ui.alert.alert.showMessageAlertThenFinish
 import com.hello.callerid.application.extinsions.setCircleImage
 import com.hello.callerid.application.extinsions.shake
 import com.hello.callerid.data.remote.models.request.SocialMediaLink
@@ -119,10 +119,7 @@ class BusinessAccountActivity : BaseActivity<ActivityBusinessAccountBinding>(Act
 
     override fun showMessage(message: String) {
         hideProgress()
-        AlertDialog.newInstance(0, getString(R.string.app_name), message, getString(R.string.btn_okay), null)
-            .setAlertDialogSubmitListener(object : AlertDialog.AlertDialogListener {
-                override fun onAlertSubmitClick() = finish()
-            }).show(supportFragmentManager, AlertDialog.TAG)
+        showMessageAlertThenFinish(message)
     }
 
     override fun showError(message: String) {

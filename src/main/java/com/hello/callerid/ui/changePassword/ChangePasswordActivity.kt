@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
-import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
+import com.hello.callerid.application.base.ui.alert.alert.showMessageAlertThenFinish
 import com.hello.callerid.application.extinsions.isValidPassword
 import com.hello.callerid.application.extinsions.setonShowPasswordClick
 import com.hello.callerid.application.extinsions.shake
@@ -67,10 +67,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>(Activ
 
     override fun showMessage(message: String) {
         hideProgress()
-        AlertDialog.newInstance(0, getString(R.string.app_name), message, getString(R.string.btn_okay), null)
-            .setAlertDialogSubmitListener(object : AlertDialog.AlertDialogListener {
-                override fun onAlertSubmitClick() = finish()
-            }).show(supportFragmentManager, AlertDialog.TAG)
+        showMessageAlertThenFinish(message)
     }
 
     override fun showError(message: String) {

@@ -3,8 +3,8 @@ package com.hello.callerid.ui.forgetPassword
 import android.os.Bundle
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
-import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
+import com.hello.callerid.application.base.ui.alert.alert.showMessageAlertThenFinish
 import com.hello.callerid.application.extinsions.isValidEmailAddress
 import com.hello.callerid.application.extinsions.shake
 import com.hello.callerid.databinding.ActivityForgetPasswordBinding
@@ -38,10 +38,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>(Activ
 
     override fun showMessage(message: String) {
         hideProgress()
-        AlertDialog.newInstance(0, getString(R.string.title_reset_password), message, getString(R.string.btn_okay), null)
-            .setAlertDialogSubmitListener(object : AlertDialog.AlertDialogListener {
-                override fun onAlertSubmitClick() = finish()
-            }).show(supportFragmentManager, AlertDialog.TAG)
+        showMessageAlertThenFinish(message, getString(R.string.title_reset_password))
     }
 
     override fun showError(message: String) {

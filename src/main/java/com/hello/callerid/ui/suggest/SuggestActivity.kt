@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
-import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
+import com.hello.callerid.application.base.ui.alert.alert.showMessageAlertThenFinish
 import com.hello.callerid.application.extinsions.isValidName
 import com.hello.callerid.application.extinsions.shake
 import com.hello.callerid.databinding.ActivitySuggestBinding
@@ -50,10 +50,7 @@ class SuggestActivity : BaseActivity<ActivitySuggestBinding>(ActivitySuggestBind
 
     override fun showMessage(message: String) {
         hideProgress()
-        AlertDialog.newInstance(0, getString(R.string.app_name), message, getString(R.string.btn_okay), null)
-            .setAlertDialogSubmitListener(object : AlertDialog.AlertDialogListener {
-                override fun onAlertSubmitClick() = finish()
-            }).show(supportFragmentManager, AlertDialog.TAG)
+        showMessageAlertThenFinish(message)
     }
 
     override fun showError(message: String) {

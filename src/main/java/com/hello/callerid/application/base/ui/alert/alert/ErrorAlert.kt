@@ -14,3 +14,11 @@ fun AppCompatActivity.showErrorAlert(message: String) {
         getString(R.string.btn_cancel)
     ).show(supportFragmentManager, AlertDialog.TAG)
 }
+
+/** The done alert of the form screens: the message under [title]; its button closes the screen. */
+fun AppCompatActivity.showMessageAlertThenFinish(message: String, title: String = getString(R.string.app_name)) {
+    AlertDialog.newInstance(0, title, message, getString(R.string.btn_okay), null)
+        .setAlertDialogSubmitListener(object : AlertDialog.AlertDialogListener {
+            override fun onAlertSubmitClick() = finish()
+        }).show(supportFragmentManager, AlertDialog.TAG)
+}
