@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
@@ -15,11 +13,8 @@ import com.hello.callerid.application.extinsions.shake
 import com.hello.callerid.data.remote.models.request.SocialMediaLink
 import com.hello.callerid.databinding.ActivityBusinessAccountBinding
 import com.hello.callerid.ui.businessTypes.BusinessTypesActivity
+import com.hello.callerid.ui.editProfile.SocialLinks
 import com.hello.callerid.ui.editProfile.dialogs.AddingSocialAccountsDialog
-import com.hello.callerid.ui.editProfile.items.ItemSocialAccount
-import com.mikepenz.fastadapter.FastAdapter
-import com.mikepenz.fastadapter.adapters.FastItemAdapter
-import com.mikepenz.fastadapter.listeners.ClickEventHook
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -30,29 +25,8 @@ class BusinessAccountActivity : BaseActivity<ActivityBusinessAccountBinding>(Act
     BusinessAccountNavigator, View.OnClickListener, AddingSocialAccountsDialog.SocialAccountAddedListener {
 
     private val viewModel: BusinessAccountViewModel<BusinessAccountNavigator> by viewModel()
-    private val socialAdapter = FastItemAdapter<ItemSocialAccount>()
-    private val links = ArrayList<SocialMediaLink>()
+    private val socialLinks = SocialLinks(this)
     private var businessTypeId: Int? = null
-
-    private val onSocialAccountClick = object : ClickEventHook<ItemSocialAccount>() {
-        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-            viewHolder.itemView.findViewById(R.id.consContainerSocialLink)
-
-        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemSocialAccount>, item: ItemSocialAccount) {
-            if (item.link == null) AddingSocialAccountsDialog.newInstance().setSocialAccountAddedListener(this@BusinessAccountActivity)
-                .show(supportFragmentManager, AddingSocialAccountsDialog.TAG)
-        }
-    }
-
-    private val onDeleteSocialAccountClick = object : ClickEventHook<ItemSocialAccount>() {
-        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-            viewHolder.itemView.findViewById(R.id.ivDelete)
-
-        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemSocialAccount>, item: ItemSocialAccount) {
-            links.remove(item.link)
-            showLinks()
-        }
-    }
 
     override fun bindView(savedInstanceState: Bundle?) {
         viewModel.attachNavigator(this)
@@ -66,22 +40,14 @@ class BusinessAccountActivity : BaseActivity<ActivityBusinessAccountBinding>(Act
         user?.contact?.isoCode?.let { binding.ccp.setCountryForNameCode(it) }
         binding.etPhone.setText(user?.contact?.international ?: "")
         binding.ivUserImage.setCircleImage(user?.imageUrl, R.drawable.ic_business_avatar)
-        binding.rvSocialAccounts.adapter = socialAdapter
-        binding.rvSocialAccounts.layoutManager = LinearLayoutManager(this)
-        socialAdapter.addEventHooks(arrayListOf(onSocialAccountClick, onDeleteSocialAccountClick))
-        showLinks()
+        socialLinks.attach(binding.rvSocialAccounts)
         binding.btnBack.setOnClickListener(this)
         binding.tvType.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
     }
 
-    private fun showLinks() {
-        socialAdapter.set(links.map { ItemSocialAccount().withData(it) } + ItemSocialAccount().withData(null))
-    }
-
     override fun onSocialAccountAdded(link: SocialMediaLink) {
-        links.add(link)
-        showLinks()
+        socialLinks.add(link)
     }
 
     override fun onClick(v: View?) {
@@ -96,7 +62,7 @@ class BusinessAccountActivity : BaseActivity<ActivityBusinessAccountBinding>(Act
                     name.isEmpty() -> binding.etName.shake()
                     type == null -> binding.tvType.shake()
                     else -> viewModel.requestBusinessAccount(name, binding.etBio.text.toString().trim(),
-                        binding.etLocation.text.toString(), type, links, binding.ccp.selectedCountryNameCode)
+                        binding.etLocation.text.toString(), type, socialLinks.links, binding.ccp.selectedCountryNameCode)
                 }
             }
         }

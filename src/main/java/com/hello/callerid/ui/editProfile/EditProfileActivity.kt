@@ -8,8 +8,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
@@ -22,12 +20,8 @@ import com.hello.callerid.data.remote.models.request.SocialMediaLink
 import com.hello.callerid.databinding.ActivityEditProfileBinding
 import com.hello.callerid.ui.businessTypes.BusinessTypesActivity
 import com.hello.callerid.ui.editProfile.dialogs.AddingSocialAccountsDialog
-import com.hello.callerid.ui.editProfile.items.ItemSocialAccount
 import com.hello.callerid.ui.profissions.ProfessionsActivity
 import com.hello.callerid.ui.verifyEmail.VerifyEmailActivity
-import com.mikepenz.fastadapter.FastAdapter
-import com.mikepenz.fastadapter.adapters.FastItemAdapter
-import com.mikepenz.fastadapter.listeners.ClickEventHook
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.util.Calendar
@@ -40,32 +34,11 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
     EditProfileNavigator, View.OnClickListener, AddingSocialAccountsDialog.SocialAccountAddedListener {
 
     private val viewModel: EditProfileViewModel<EditProfileNavigator> by viewModel()
-    private val socialAdapter = FastItemAdapter<ItemSocialAccount>()
-    private val links = ArrayList<SocialMediaLink>()
+    private val socialLinks = SocialLinks(this)
     private var profileImage: File? = null
     private var birthDay = ""
     private var professionId: Int? = null
     private var businessTypeId: Int? = null
-
-    private val onSocialAccountClick = object : ClickEventHook<ItemSocialAccount>() {
-        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-            viewHolder.itemView.findViewById(R.id.consContainerSocialLink)
-
-        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemSocialAccount>, item: ItemSocialAccount) {
-            if (item.link == null) AddingSocialAccountsDialog.newInstance().setSocialAccountAddedListener(this@EditProfileActivity)
-                .show(supportFragmentManager, AddingSocialAccountsDialog.TAG)
-        }
-    }
-
-    private val onDeleteSocialAccountClick = object : ClickEventHook<ItemSocialAccount>() {
-        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-            viewHolder.itemView.findViewById(R.id.ivDelete)
-
-        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ItemSocialAccount>, item: ItemSocialAccount) {
-            links.remove(item.link)
-            showLinks()
-        }
-    }
 
     override fun bindView(savedInstanceState: Bundle?) {
         viewModel.attachNavigator(this)
@@ -92,11 +65,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
             binding.lnBusinessData.setGone()
             binding.btnSwitchToPersonal.setGone()
         }
-        links.addAll(user.links)
-        binding.rvSocialAccounts.adapter = socialAdapter
-        binding.rvSocialAccounts.layoutManager = LinearLayoutManager(this)
-        socialAdapter.addEventHooks(arrayListOf(onSocialAccountClick, onDeleteSocialAccountClick))
-        showLinks()
+        socialLinks.links.addAll(user.links)
+        socialLinks.attach(binding.rvSocialAccounts)
 
         binding.tvMaximumLength.text = "/$MAX_BIO_LENGTH"
         binding.etBio.addTextChangedListener(object : TextWatcher {
@@ -111,13 +81,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
             binding.ivUserImage, binding.tvEditImage, binding.etProfession, binding.tvType).forEach { it.setOnClickListener(this) }
     }
 
-    private fun showLinks() {
-        socialAdapter.set(links.map { ItemSocialAccount().withData(it) } + ItemSocialAccount().withData(null))
-    }
-
     override fun onSocialAccountAdded(link: SocialMediaLink) {
-        links.add(link)
-        showLinks()
+        socialLinks.add(link)
         binding.scrollLayout.post(EditProfileRunnable(this, 0))
     }
 
@@ -158,7 +123,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
             else -> ""
         }
         viewModel.updateProfile(name, pref.userData?.email ?: "", gender, birthDay, profileImage,
-            binding.etLocation.text.toString().trim(), binding.etBio.text.toString().trim(), 0.0, 0.0, links, 0,
+            binding.etLocation.text.toString().trim(), binding.etBio.text.toString().trim(), 0.0, 0.0, socialLinks.links, 0,
             businessTypeId, pref.userData?.contact?.isoCode ?: "")
     }
 
