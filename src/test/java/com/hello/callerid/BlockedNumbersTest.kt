@@ -16,9 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.hello.callerid.data.BlockedContact
-import com.hello.callerid.data.remote.models.response.User
 import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
 import com.hello.callerid.ui.hideNumber.HideNumberDialog
 import com.hello.callerid.ui.home.HomeActivity
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.LocalDate
 
 /** Blocked numbers, kept in a stand-in box (see ListBoxStore): the real store is never opened. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,10 +58,7 @@ class BlockedNumbersTest : FlowTest() {
 
     @Before
     fun signIn() {
-        System.setProperty("remoteconfig.active_domain", pref.baseApiUrl)
-        val me = account("sara@example.com", "secret1").also { it.token = "token-1" }
-        pref.setUserToken("token-1")
-        pref.setUserData(Gson().fromJson("""{"id":${me.id},"name":"Sara Ali","created_at":"${LocalDate.now()}"}""", User::class.java))
+        signInNewUser()
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("eg")
     }
 
@@ -78,13 +72,8 @@ class BlockedNumbersTest : FlowTest() {
     private fun stored() = app.boxStore.boxFor(BlockedContact::class.java).all.map { it.name to it.phone }
 
     private fun blockedTab(): Pair<HomeActivity, Fragment> {
-        val home = launch(HomeActivity::class.java)
-        fun tab() = home.supportFragmentManager.findFragmentById(R.id.container)
-        idleUntil { tab() != null }
-        val first = tab()
-        home.selectTab(3)
-        idleUntil { tab() !== first && tab()?.isResumed == true }
-        return home to tab()!!
+        val home = home()
+        return home to home.show(3)
     }
 
     private fun RecyclerView.row(position: Int): View {

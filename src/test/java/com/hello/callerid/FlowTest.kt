@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.data.BlockedContact
+import com.hello.callerid.data.remote.models.response.User
+import com.hello.callerid.ui.home.HomeActivity
 import io.objectbox.ListBoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.time.Duration
+import java.time.LocalDate
 
 /** Base of the screen tests: the app's own Application and Koin, against the backend stand-in. */
 abstract class FlowTest {
@@ -72,4 +77,25 @@ abstract class FlowTest {
             it.emailVerifiedAt = "2026-01-01T00:00:00Z"
             server.accounts[email] = it
         }
+
+    /** A user who signed up today and is signed in; remote config points at the stand-in (the test clears it). */
+    protected fun signInNewUser(): BackendServer.Account {
+        System.setProperty("remoteconfig.active_domain", pref.baseApiUrl)
+        val me = account("sara@example.com", "secret1").also { it.token = "token-1" }
+        pref.setUserToken("token-1")
+        pref.setUserData(Gson().fromJson("""{"id":${me.id},"name":"Sara Ali","created_at":"${LocalDate.now()}"}""", User::class.java))
+        return me
+    }
+
+    protected fun home(): HomeActivity = launch(HomeActivity::class.java).also { idleUntil { it.tab() != null } }
+
+    protected fun HomeActivity.tab(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Selects the tab at [position] and waits for its fragment to resume. */
+    protected fun HomeActivity.show(position: Int): Fragment {
+        val before = tab()
+        selectTab(position)
+        idleUntil { tab() !== before && tab()?.isResumed == true }
+        return tab()!!
+    }
 }

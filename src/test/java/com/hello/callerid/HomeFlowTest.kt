@@ -10,11 +10,8 @@ import android.provider.CallLog
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
-import com.hello.callerid.data.remote.models.response.User
 import com.hello.callerid.ui.contactCallHistory.ContactCallHistoryActivity
 import com.hello.callerid.ui.home.HomeActivity
 import com.hello.callerid.ui.home.fragments.dialer.DialerFragment
@@ -35,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest : FlowTest() {
@@ -58,27 +54,13 @@ class HomeFlowTest : FlowTest() {
     /** A user who signed up today and is signed in; remote config points at the stand-in. */
     @Before
     fun signIn() {
-        System.setProperty("remoteconfig.active_domain", pref.baseApiUrl)
-        me = account("sara@example.com", "secret1").also { it.token = "token-1" }
-        pref.setUserToken("token-1")
-        pref.setUserData(Gson().fromJson("""{"id":${me.id},"name":"Sara Ali","created_at":"${LocalDate.now()}"}""", User::class.java))
+        me = signInNewUser()
     }
 
     @After
     fun clearConfig() {
         System.clearProperty("remoteconfig.active_domain")
         System.clearProperty("remoteconfig.launch_premium")
-    }
-
-    private fun home(): HomeActivity = launch(HomeActivity::class.java).also { idleUntil { it.tab() != null } }
-
-    private fun HomeActivity.tab(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
-
-    private fun HomeActivity.show(position: Int): Fragment {
-        val before = tab()
-        selectTab(position)
-        idleUntil { tab() !== before && tab()?.isResumed == true }
-        return tab()!!
     }
 
     private fun RecyclerView.laidOut(height: Int = 100_000) = apply {

@@ -6,12 +6,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
-import com.google.gson.Gson
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
-import com.hello.callerid.data.remote.models.response.User
 import com.hello.callerid.ui.dialSettings.DialSettingsActivity
 import com.hello.callerid.ui.hideNumber.HideNumberDialog
 import com.hello.callerid.ui.home.HomeActivity
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest : FlowTest() {
@@ -40,26 +36,12 @@ class HomeTabsTest : FlowTest() {
 
     @Before
     fun signIn() {
-        System.setProperty("remoteconfig.active_domain", pref.baseApiUrl)
-        me = account("sara@example.com", "secret1").also { it.token = "token-1" }
-        pref.setUserToken("token-1")
-        pref.setUserData(Gson().fromJson("""{"id":${me.id},"name":"Sara Ali","created_at":"${LocalDate.now()}"}""", User::class.java))
+        me = signInNewUser()
     }
 
     @After
     fun clearConfig() {
         System.clearProperty("remoteconfig.active_domain")
-    }
-
-    private fun home(): HomeActivity = launch(HomeActivity::class.java).also { idleUntil { it.tab() != null } }
-
-    private fun HomeActivity.tab(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
-
-    private fun HomeActivity.show(position: Int): Fragment {
-        val before = tab()
-        selectTab(position)
-        idleUntil { tab() !== before && tab()?.isResumed == true }
-        return tab()!!
     }
 
     private fun RecyclerView.rows(count: Int) = also {
