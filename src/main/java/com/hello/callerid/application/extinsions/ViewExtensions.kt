@@ -4,6 +4,8 @@ import android.animation.ObjectAnimator
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -20,6 +22,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.hello.callerid.R
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
 fun View.setVisible() {
@@ -62,6 +65,21 @@ fun View.setonShowPasswordClick(editText: EditText) {
             else PasswordTransformationMethod.getInstance()
         editText.setSelection(editText.text.length)
     }
+}
+
+/** As the password typed here changes, [label] and [bar] tell whether it is strong (isValidPassword) or weak. */
+fun EditText.showPasswordStrength(label: TextView, bar: View) {
+    addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            val strong = s.toString().isValidPassword()
+            label.setText(if (strong) R.string.text_password_strong else R.string.text_password_weak)
+            bar.setBackgroundColor(ContextCompat.getColor(bar.context, if (strong) R.color.colorGreen else R.color.redColor))
+        }
+    })
 }
 
 /** The fab hides while the content scrolls down and shows when it scrolls up. */

@@ -2,10 +2,7 @@ package com.hello.callerid.ui.addYourInfo
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
-import androidx.core.content.ContextCompat
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
@@ -13,6 +10,7 @@ import com.hello.callerid.application.extinsions.isValidName
 import com.hello.callerid.application.extinsions.isValidPassword
 import com.hello.callerid.application.extinsions.setonShowPasswordClick
 import com.hello.callerid.application.extinsions.shake
+import com.hello.callerid.application.extinsions.showPasswordStrength
 import com.hello.callerid.databinding.ActivityAddYourInfoBinding
 import com.hello.callerid.ui.socialLogin.showHomeAfterSignIn
 import com.hello.callerid.ui.verifyEmail.VerifyEmailActivity
@@ -34,19 +32,6 @@ class AddYourInfoActivity : BaseActivity<ActivityAddYourInfoBinding>(ActivityAdd
     private val viewModel: AddYourInfoViewModel<AddYourInfoNavigator> by viewModel()
     private var email = ""
 
-    private val onPasswordChanged = object : TextWatcher {
-        override fun afterTextChanged(s: Editable?) {}
-
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            val strong = s.toString().isValidPassword()
-            binding.tvPasswordStrengthValue.setText(if (strong) R.string.text_password_strong else R.string.text_password_weak)
-            binding.viewPasswordStrength.setBackgroundColor(
-                ContextCompat.getColor(this@AddYourInfoActivity, if (strong) R.color.colorGreen else R.color.redColor))
-        }
-    }
-
     override fun bindView(savedInstanceState: Bundle?) {
         email = intent.getStringExtra(BUNDLE_EMAIL) ?: ""
         binding.etEmail.text = email
@@ -54,7 +39,7 @@ class AddYourInfoActivity : BaseActivity<ActivityAddYourInfoBinding>(ActivityAdd
         binding.btnBack.setOnClickListener(this)
         binding.btnSaveAndContinue.setOnClickListener(this)
         binding.btnShowPassword.setonShowPasswordClick(binding.etPassword)
-        binding.etPassword.addTextChangedListener(onPasswordChanged)
+        binding.etPassword.showPasswordStrength(binding.tvPasswordStrengthValue, binding.viewPasswordStrength)
     }
 
     override fun onClick(v: View?) {

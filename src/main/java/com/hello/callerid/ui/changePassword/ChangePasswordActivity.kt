@@ -1,10 +1,7 @@
 package com.hello.callerid.ui.changePassword
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
-import androidx.core.content.ContextCompat
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
@@ -12,6 +9,7 @@ import com.hello.callerid.application.base.ui.alert.alert.showMessageAlertThenFi
 import com.hello.callerid.application.extinsions.isValidPassword
 import com.hello.callerid.application.extinsions.setonShowPasswordClick
 import com.hello.callerid.application.extinsions.shake
+import com.hello.callerid.application.extinsions.showPasswordStrength
 import com.hello.callerid.databinding.ActivityChangePasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,24 +21,13 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>(Activ
 
     private val viewModel: ChangePasswordViewModel<ChangePasswordNavigator> by viewModel()
 
-    private val onPasswordChanged = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun afterTextChanged(s: Editable?) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            val strong = s.toString().isValidPassword()
-            binding.tvPasswordStrengthValue.setText(if (strong) R.string.text_password_strong else R.string.text_password_weak)
-            binding.viewPasswordStrength.setBackgroundColor(
-                ContextCompat.getColor(this@ChangePasswordActivity, if (strong) R.color.colorGreen else R.color.redColor))
-        }
-    }
-
     override fun bindView(savedInstanceState: Bundle?) {
         viewModel.attachNavigator(this)
         binding.btnBack.setOnClickListener(this)
         binding.btnSavePassword.setOnClickListener(this)
         binding.btnShowPassword1.setonShowPasswordClick(binding.etOldPassword)
         binding.btnShowPassword2.setonShowPasswordClick(binding.etPassword)
-        binding.etPassword.addTextChangedListener(onPasswordChanged)
+        binding.etPassword.showPasswordStrength(binding.tvPasswordStrengthValue, binding.viewPasswordStrength)
     }
 
     override fun onClick(v: View?) {
