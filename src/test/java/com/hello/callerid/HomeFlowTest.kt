@@ -38,9 +38,12 @@ class HomeFlowTest : FlowTest() {
 
     /** Robolectric has no call-log provider: this one holds 45 calls, newest first. */
     class CallsProvider : ContentProvider() {
+        /** The call that ended last, listed first. */
+        var ended: String? = null
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
             MatrixCursor(projection).apply {
+                ended?.let { addRow(arrayOf(it, null, CallLog.Calls.INCOMING_TYPE, 46L, 5L)) }
                 for (i in 0 until 45) addRow(arrayOf("+2010000000%02d".format(i), null, CallLog.Calls.INCOMING_TYPE, 45L - i, 5L))
             }
         override fun getType(uri: Uri): String? = null
@@ -72,7 +75,10 @@ class HomeFlowTest : FlowTest() {
     fun homeHostsTheTabsRunsTheLaunchOfferAndFollowsRemoteConfig() {
         pref.setLaunchPremium(3L * 24 * 60 * 60 * 1000)
         System.setProperty("remoteconfig.launch_premium", "-1")
-        val home = home()
+        val calls = Robolectric.setupContentProvider(CallsProvider::class.java, CallLog.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get().also { idleUntil { it.tab() != null } }
         assertTrue(HomeActivity.isActive && HomeActivity.isActive())
         val tabs = home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Search", "History", "Call log", "Blocked", "Premium", "Settings"),
@@ -95,10 +101,25 @@ class HomeFlowTest : FlowTest() {
 
         home.show(4)
         assertTrue(home.tab() is PremiumFragment)
-        // An ended call brings the call log to the front.
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(DialerFragment.END_CALL_ACTION))
-        idleUntil { home.tab() is DialerFragment }
-        assertTrue(home.tab() is DialerFragment)
+        // A call that ends while home is in the background, then one while the call log shows:
+        // each time home shows the call log with the new call on top.
+        fun firstCall() = ((home.tab()?.view?.findViewById<RecyclerView>(R.id.rvCallLog)?.adapter as FastAdapter<*>?)
+            ?.getItem(1) as ItemCallLog?)?.logObject?.number
+        fun endCall(number: String) {
+            calls.ended = number
+            LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(DialerFragment.END_CALL_ACTION))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        controller.pause().stop()
+        endCall("+201099999991")
+        controller.restart().resume()
+        idleUntil { firstCall() == "+201099999991" }
+        assertEquals("+201099999991", firstCall())
+        assertTrue(home.tab() is DialerFragment && home.tab()!!.isResumed)
+        assertEquals(2, tabs.selectedTabPosition)
+        endCall("+201099999992")
+        idleUntil { firstCall() == "+201099999992" }
+        assertEquals("+201099999992", firstCall())
         home.finish()
     }
 

@@ -56,7 +56,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
-            override fun onTabReselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) = showTab(tab.position)
         })
         binding.lnOffer.setOnClickListener { startOffer() }
         LocalBroadcastManager.getInstance(this).registerReceiver(onActionReceiver, IntentFilter(DialerFragment.END_CALL_ACTION))
@@ -68,7 +68,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
     /** Shows the fragment of tab [position] in the container. */
     private fun showTab(position: Int) {
-        supportFragmentManager.beginTransaction().replace(R.id.container, tabs[position].second()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, tabs[position].second()).commitAllowingStateLoss()
     }
 
     fun selectTab(position: Int) = binding.tabLayout.getTabAt(position)!!.select()
