@@ -178,6 +178,11 @@ class BlockedNumbersTest : FlowTest() {
         search.supportFragmentManager.act(2, R.string.action_block)
         assertEquals(listOf("Ahmed Ali" to "+20 10 01234567"), stored())
         assertEquals(app.getString(R.string.text_blocked), ShadowToast.getTextOfLatestToast())
+        // Blocked now, its actions offer to unblock it.
+        idleUntil { search.supportFragmentManager.findFragmentByTag(ActionDialog.TAG) == null }
+        results.row(0).findViewById<View>(R.id.btnMore).performClick()
+        search.supportFragmentManager.act(2, R.string.unblock_the_number)
+        assertEquals(emptyList<Pair<String, String>>(), stored())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CallLog
 import android.provider.ContactsContract
+import android.telephony.TelephonyManager
 import android.widget.CheckBox
 import com.hello.callerid.application.services.StatisticService
 import com.hello.callerid.ui.tagging.QuickTaggingDialog
@@ -282,13 +283,14 @@ class LookupFlowTest : FlowTest() {
         val ahmed = "+20 100 123 4567"
         calls = listOf(
             arrayOf(ahmed, "Ahmed", CallLog.Calls.INCOMING_TYPE, at(12), 60L),
-            arrayOf(ahmed, "Ahmed", CallLog.Calls.INCOMING_TYPE, at(23), 30L),
-            arrayOf(ahmed, "Ahmed", CallLog.Calls.INCOMING_TYPE, at(22), 10L),
+            arrayOf("+201001234567", "Ahmed", CallLog.Calls.INCOMING_TYPE, at(23), 30L),
+            arrayOf("01001234567", "Ahmed", CallLog.Calls.INCOMING_TYPE, at(22), 10L),
             arrayOf(ahmed, "Ahmed", CallLog.Calls.OUTGOING_TYPE, at(10), 120L),
             arrayOf(ahmed, "Ahmed", CallLog.Calls.MISSED_TYPE, at(2), 0L),
             arrayOf("+20 111 222 3333", "Omar", CallLog.Calls.INCOMING_TYPE, at(12), 5L)
         )
         Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("eg")
         val denied = launch(ContactCallHistoryActivity::class.java, ContactCallHistoryActivity.newIntent(ahmed, "Ahmed"))
         assertTrue(denied.findViewById<View>(R.id.layoutPermissionRequired).isShown)
 

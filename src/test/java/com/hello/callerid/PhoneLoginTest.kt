@@ -39,14 +39,15 @@ class PhoneLoginTest : FlowTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    /** Types [query] in a country list and taps the first row. */
-    private fun Activity.pickCountry(query: String) {
+    /** Types [query] in a country list and taps the first row; gives the row's name and dialing code. */
+    private fun Activity.pickCountry(query: String): String {
         type(R.id.etSearch, query)
         val list = findViewById<RecyclerView>(R.id.rvCountries)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).findViewById<View>(R.id.consCountryItem).performClick()
+        val row = list.getChildAt(0).apply { findViewById<View>(R.id.consCountryItem).performClick() }
+        return listOf(R.id.tvCountryName, R.id.tvCountryCode).joinToString(" ") { row.findViewById<TextView>(it).text }
     }
 
     private fun VerifyActivity.whatsAppToken(): Intent {
@@ -140,6 +141,8 @@ class PhoneLoginTest : FlowTest() {
         assertEquals("eg", pref.currentCountry)
         assertTrue(back.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+        val korea = launch(CountriesActivity::class.java, CountriesActivity.newIntent(false)).pickCountry("South Korea")
+        assertEquals("South Korea +82" to "kr", korea to pref.currentCountry)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.hello.callerid
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -31,6 +33,7 @@ import com.hello.callerid.ui.notifications.NotificationsActivity
 import com.hello.callerid.ui.mytags.MyTagsActivity
 import com.hello.callerid.ui.faq.FaqActivity
 import com.hello.callerid.ui.contactUs.ContactUsActivity
+import com.hello.callerid.ui.shareText.ShareTextActivity
 import com.hello.callerid.ui.login.LoginActivity
 import com.hello.callerid.ui.privacyAndSecurity.PrivacyAndSecurityActivity
 import com.hello.callerid.ui.privacyAndSecurity.dialogs.DeleteMyAccountDialog
@@ -138,8 +141,16 @@ class SettingsTest : FlowTest() {
     fun clipboardSwitchIsKeptAndCallerIdAsksForWhatIsMissing() {
         signIn()
         val tab = settings()
+        // On, copied text goes where shared text goes; off, nothing happens.
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "+20 100 123 4567"))
+        val shared = nextStarted()
+        assertEquals(ShareTextActivity::class.java.name, shared.component?.className)
+        assertEquals("+20 100 123 4567", shared.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
         tab.row(R.string.settings_clipboard).findViewById<SwitchButton>(R.id.switchButton).toggle(false)
         assertEquals(false, pref.isClipboardEnabled)
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "+20 100 765 4321"))
+        assertNull(shadowOf(app).nextStartedActivity)
         val callerId = tab.row(R.string.settings_caller_id)
         assertEquals(false, callerId.findViewById<SwitchButton>(R.id.switchButton).isChecked)
         callerId.findViewById<View>(R.id.viewSwitchCallerId).performClick()
@@ -335,6 +346,8 @@ class SettingsTest : FlowTest() {
     fun contactUsAndSuggestRefuseAnEmptyMessage() {
         signIn()
         val contact = launch(ContactUsActivity::class.java)
+        contact.findViewById<View>(R.id.btnFaq).performClick()
+        assertStarts(FaqActivity::class.java)
         contact.findViewById<EditText>(R.id.etName).setText("Sara")
         contact.findViewById<EditText>(R.id.etEmail).setText("sara@example.com")
         contact.findViewById<View>(R.id.btnSubmit).performClick()

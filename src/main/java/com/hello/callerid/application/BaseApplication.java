@@ -1,7 +1,10 @@
 package com.hello.callerid.application;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -11,6 +14,7 @@ import com.hello.callerid.R;
 import com.hello.callerid.data.MyObjectBox;
 import com.hello.callerid.data.local.prefs.PrefsManager;
 import com.hello.callerid.di.modules.AppModuleKt;
+import com.hello.callerid.ui.shareText.ShareTextActivity;
 
 import com.onesignal.OneSignal;
 
@@ -24,8 +28,8 @@ import io.objectbox.BoxStore;
 import kotlin.Unit;
 
 /**
- * The app's Application: starts Koin, applies the chosen night mode and sets up Remote Config and
- * OneSignal. Java, so that callers may
+ * The app's Application: starts Koin, applies the chosen night mode, sets up Remote Config and
+ * OneSignal and watches the clipboard. Java, so that callers may
  * use both BaseApplication.instance and BaseApplication.getInstance().
  */
 public class BaseApplication extends Application {
@@ -52,6 +56,17 @@ public class BaseApplication extends Application {
         // Remote Config reads its XML defaults through this context.
         FirebaseApp.initializeApp(this);
         OneSignal.initWithContext(this, getString(R.string.onesignal_app_id));
+        // While the settings' switch is on, copied text goes where shared text goes; the app's own
+        // copies (recorded in lastCopiedText) are not looked up.
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboard.addPrimaryClipChangedListener(() -> {
+            ClipData clip = clipboard.getPrimaryClip();
+            if (clip == null || !getPref().isClipboardEnabled()) return;
+            CharSequence text = clip.getItemAt(0).getText();
+            if (TextUtils.equals(text, getPref().getLastCopiedText())) return;
+            startActivity(new Intent(this, ShareTextActivity.class).putExtra(Intent.EXTRA_TEXT, text)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
     }
 
     public PrefsManager getPref() {

@@ -31,16 +31,17 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
         this.number = number
         Log.d("TestTaq", "getCallLogData")
         navigator.showLoading()
-        // The input is parsed with the device's country code. A log entry then matches if it
-        // equals the raw input or either form that getPhone returns.
+        // The input and each log entry are parsed with the device's country code. An entry then
+        // matches if it equals the raw input or is the same number, however either is spelled.
+        val countryCode = defaultDeviceCountryCode(BaseApplication.instance)
         val phone =
-            getPhone(number, defaultDeviceCountryCode(BaseApplication.instance))
+            getPhone(number, countryCode)
         callLogUtils = CallLogUtils.getInstance(BaseApplication.instance)
         // If readCallLogs returns null, the list stays null, the loop below is skipped and every
         // count and duration stays zero. An empty number (the whole call log) keeps every entry.
         numberHistoryLog = callLogUtils?.readCallLogs()?.filter { callLogInfo ->
 
-            number.isEmpty() || callLogInfo.number == number || phone.number == callLogInfo.number ||  callLogInfo.number == phone.internationalNumber
+            number.isEmpty() || callLogInfo.number == number || phone.number.isNotEmpty() && getPhone(callLogInfo.number.orEmpty(), countryCode).internationalNumber == phone.internationalNumber
         }
         var blockedNum = 0
         var callNum = 0

@@ -1,5 +1,6 @@
 package com.hello.callerid.ui.contactUs
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.hello.callerid.R
@@ -10,6 +11,7 @@ import com.hello.callerid.application.extinsions.isValidEmailAddress
 import com.hello.callerid.application.extinsions.isValidName
 import com.hello.callerid.application.extinsions.shake
 import com.hello.callerid.databinding.ActivityContactUsBinding
+import com.hello.callerid.ui.faq.FaqActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -29,11 +31,13 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>(ActivityContact
         binding.btnBack.setOnClickListener(this)
         binding.tvType.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
+        binding.btnFaq.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             binding.btnBack.id -> onBackPressed()
+            binding.btnFaq.id -> startActivity(Intent(this, FaqActivity::class.java))
             binding.tvType.id -> {
                 typeIndex = (typeIndex + 1) % types.size
                 binding.tvType.text = types[typeIndex]

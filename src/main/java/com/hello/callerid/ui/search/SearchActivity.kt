@@ -31,7 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Looks a number or an email up, in the country chosen with the flag. With nothing typed it lists
  * the recent keywords.
  */
-class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate), SearchNavigator {
+class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding::inflate), SearchNavigator,
+    ActionDialog.UpdateContactDetailsListener {
 
     companion object {
         private const val BUNDLE_NUMBER = "bundle_number"
@@ -103,7 +104,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
         override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<GenericItem>, item: GenericItem) {
             val contact = (item as? ItemHistoryLog)?.historyContact ?: return
             if (supportFragmentManager.findFragmentByTag(ActionDialog.TAG) != null) return
-            ActionDialog.newInstance(contact, 0).show(supportFragmentManager.beginTransaction(), ActionDialog.TAG)
+            ActionDialog.newInstance(contact, 0)
+                .setActionData(this@SearchActivity, if (ActionDialog.isBlocked(contact.international)) ActionDialog.TYPE_BLOCKED else 0)
+                .show(supportFragmentManager.beginTransaction(), ActionDialog.TAG)
         }
     }
 
