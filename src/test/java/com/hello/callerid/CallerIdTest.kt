@@ -8,6 +8,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
@@ -228,7 +229,14 @@ class CallerIdTest : FlowTest() {
         assertEquals(100, window.params.y)
         assertFalse(handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, 5000f, 0)))
 
-        window.layoutView.findViewById<View>(R.id.lnContent).performClick()
+        val content = window.layoutView.findViewById<View>(R.id.lnContent)
+        assertTrue(content.height > 0 && content.isClickable)
+        val options = window.layoutView.findViewById<View>(R.id.lnWidgetOptions)
+        window.layoutView.findViewById<View>(R.id.btnShowOptions).performClick()
+        assertFalse(options.isShown)
+        window.layoutView.findViewById<View>(R.id.btnShowOptions).performClick()
+        assertTrue(options.isShown)
+        content.performClick()
         val card = nextStarted()
         assertEquals(CallerIDActivity::class.java.name, card.component?.className)
         assertEquals("+971 50 123 4567", (card.getSerializableExtra("bundle_contact") as ContactSearch).international)
@@ -238,6 +246,28 @@ class CallerIdTest : FlowTest() {
         val again = startedWindow()
         again.layoutView.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(shadowOf(again).isStoppedBySelf)
+    }
+
+    @Test
+    fun callerWindowOptionsActOnTheNumberAsTheCardsDo() {
+        signIn()
+        server.knownNumber("+20 10 01234567", "Omar Hassan", "Vodafone")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        fun tap(id: Int): Intent? {
+            CallerIdService.startService(app, "+201001234567", "1001234567", "EG", true)
+            val window = startedWindow()
+            idleUntil { window.text(R.id.tvName) == "Omar Hassan" }
+            window.layoutView.findViewById<View>(id).performClick()
+            idleUntil { shadowOf(window).isStoppedBySelf }
+            return shadowOf(app).nextStartedActivity
+        }
+        assertEquals("tel:+20 10 01234567", Uri.decode(tap(R.id.lnCall)!!.data.toString()))
+        assertEquals("smsto:+20 10 01234567", Uri.decode(tap(R.id.lnMessage)!!.data.toString()))
+        assertEquals("Omar Hassan", tap(R.id.lnSave)!!.getStringExtra(ContactsContract.Intents.Insert.NAME))
+        assertEquals("https://api.whatsapp.com/send?phone=201001234567", tap(R.id.lnWhatsApp)!!.data.toString())
+        assertEquals(null, tap(R.id.lnSpam))
+        assertEquals(1, server.contacts["201001234567"]!!["spams_count"])
+        assertEquals(app.getString(R.string.report_as_spam_success), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.view.View
 
 object WhatsAppUtils {
 
@@ -15,10 +16,18 @@ object WhatsAppUtils {
     fun whatsApp4bInstalledOrNot(context: Context) = isInstalled(context, WHATSAPP_BUSINESS)
 
     /** Opens a chat with the number in WhatsApp, or in WhatsApp Business when only that is installed. */
-    fun openWhatsApp(context: Context, phone: String) {
+    fun openWhatsApp(context: Context, phone: String, newTask: Boolean = false) {
         val intent = Intent(Intent.ACTION_VIEW, chatUri(phone))
         intent.setPackage(if (whatsAppInstalledOrNot(context)) WHATSAPP else WHATSAPP_BUSINESS)
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /** The option opening a WhatsApp chat: its listener only when either app is installed, else dimmed. */
+    fun setOnClickListener(option: View, listener: View.OnClickListener) {
+        val installed = whatsAppInstalledOrNot(option.context) || whatsApp4bInstalledOrNot(option.context)
+        option.setOnClickListener(listener.takeIf { installed })
+        option.alpha = if (installed) 1F else 0.5F
     }
 
     /** Opens the chat link with the message typed in, in whichever app handles the link. */

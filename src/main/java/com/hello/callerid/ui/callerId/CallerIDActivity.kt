@@ -2,6 +2,7 @@ package com.hello.callerid.ui.callerId
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -385,13 +386,7 @@ class CallerIDActivity :
         binding.lnParent.setOnClickListener(this)
         // Either WhatsApp or its business variant being installed enables the button. Otherwise it
         // is dimmed and has no listener.
-        if (WhatsAppUtils.whatsAppInstalledOrNot(this) || WhatsAppUtils.whatsApp4bInstalledOrNot(this)) {
-            binding.lnWhatsApp.setOnClickListener(this)
-            binding.lnWhatsApp.alpha = 1F
-        } else {
-            binding.lnWhatsApp.setOnClickListener(null)
-            binding.lnWhatsApp.alpha = 0.5F
-        }
+        WhatsAppUtils.setOnClickListener(binding.lnWhatsApp, this)
 
         try {
             if (isPermissionsGranted(
@@ -656,11 +651,8 @@ class CallerIDActivity :
                 finish()
             }
 
-            binding.lnCall.id -> {
-                // Without a contact, it dials the number as originally received; otherwise the
-                // server's international form.
-                if (contact == null) startCall(this, originalPhone, true)
-                else contact?.international?.let { startCall(this, it, true) }
+            binding.lnCall.id, binding.lnMessage.id, binding.lnWhatsApp.id, binding.lnSave.id -> {
+                startOption(this, v?.id, contact, phoneNumber, originalPhone, isoCode)
                 finish()
             }
 
@@ -673,42 +665,6 @@ class CallerIDActivity :
                 else viewModel.reportSpam(contact?.id ?: return)
             }
 
-            binding.lnMessage.id -> {
-                if (contact == null) sendSmsMessage(
-                    this,
-                    originalPhone, true
-                )
-                else contact?.international?.let { sendSmsMessage(this, it, true) }
-                finish()
-            }
-
-            binding.lnWhatsApp.id -> {
-                // WhatsApp needs the normalized international number, not the original string.
-                if (contact == null)
-                    WhatsAppUtils.openWhatsApp(
-                        this,
-                        getPhone(phoneNumber, isoCode).internationalNumber
-                    )
-                else contact?.international?.let { WhatsAppUtils.openWhatsApp(this, it) }
-                finish()
-            }
-
-            binding.lnSave.id -> {
-                if (contact != null) {
-                    // Saves the first server name, with line breaks turned into spaces.
-                    addContact(
-                        this,
-                        contact?.international,
-                        contact?.names?.firstOrNull()?.name?.replace("\n", " "),
-                        isoCode,
-                        "",
-                        true
-                    )
-                } else {
-                    addContact(this, phoneNumber, "", isoCode, "", true)
-                }
-                finish()
-            }
             binding.lnLogo.id -> {
                 // With the home screen already active, a logo tap does nothing and this screen
                 // stays open. Otherwise the app restarts from the splash screen.
@@ -812,6 +768,55 @@ class CallerIDActivity :
 
 
     companion object {
+        /**
+         * The call, message, WhatsApp and save options (by view id) of the card and the caller
+         * window, for the number they show.
+         */
+        fun startOption(context: Context, id: Int?, contact: ContactSearch?, phoneNumber: String, originalPhone: String, isoCode: String) {
+            when (id) {
+                R.id.lnCall -> {
+                    // Without a contact, it dials the number as originally received; otherwise the
+                    // server's international form.
+                    if (contact == null) startCall(context, originalPhone, true)
+                    else contact.international?.let { startCall(context, it, true) }
+                }
+
+                R.id.lnMessage -> {
+                    if (contact == null) sendSmsMessage(
+                        context,
+                        originalPhone, true
+                    )
+                    else contact.international?.let { sendSmsMessage(context, it, true) }
+                }
+
+                R.id.lnWhatsApp -> {
+                    // WhatsApp needs the normalized international number, not the original string.
+                    if (contact == null)
+                        WhatsAppUtils.openWhatsApp(
+                            context,
+                            getPhone(phoneNumber, isoCode).internationalNumber, true
+                        )
+                    else contact.international?.let { WhatsAppUtils.openWhatsApp(context, it, true) }
+                }
+
+                R.id.lnSave -> {
+                    if (contact != null) {
+                        // Saves the first server name, with line breaks turned into spaces.
+                        addContact(
+                            context,
+                            contact.international,
+                            contact.names.firstOrNull()?.name?.replace("\n", " "),
+                            isoCode,
+                            "",
+                            true
+                        )
+                    } else {
+                        addContact(context, phoneNumber, "", isoCode, "", true)
+                    }
+                }
+            }
+        }
+
         /**
          * Shared state read from outside the activity; CALLER_ID_ACTIVITY is null whenever no
          * instance is alive.

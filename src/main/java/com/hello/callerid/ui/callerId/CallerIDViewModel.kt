@@ -5,6 +5,8 @@ import com.hello.callerid.application.helpers.encryption.AES256Cipher
 import com.hello.callerid.application.helpers.rx.SchedulerProvider
 import com.hello.callerid.data.DataManager
 import com.hello.callerid.data.remote.api.ServicesApi
+import com.hello.callerid.data.remote.models.response.Model
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -32,15 +34,20 @@ class CallerIDViewModel<V : CallerIDNavigator>(
         )
     }
 
-    fun reportSpam(phoneNumber: String) = reportSpam(mapOf("contact" to phoneNumber, "iso_code" to isoCode))
+    fun reportSpam(phoneNumber: String) = reportSpam(servicesApi.reportSpam(null, phoneNumber, isoCode))
 
-    fun reportSpam(id: Int) = reportSpam(mapOf("contact_id" to id))
+    fun reportSpam(id: Int) = reportSpam(servicesApi.reportSpam(id, "", ""))
 
-    private fun reportSpam(request: Map<String, Any?>) {
+    private fun reportSpam(report: Single<Model>) {
         compositeDisposable.add(
-            servicesApi.reportSpam(AES256Cipher.encryptRequest(request))
+            report
                 .compose(schedulerProvider.ioToMainSingleScheduler())
                 .subscribe({ navigator.showSuccessReportSpam() }) { navigator.showErrorReportSpam() }
         )
     }
 }
+
+/** The spam report of the caller card and window: a looked-up contact by its id, else the number with its region. */
+fun ServicesApi.reportSpam(id: Int?, phoneNumber: String, isoCode: String) = reportSpam(
+    AES256Cipher.encryptRequest(if (id != null) mapOf("contact_id" to id) else mapOf("contact" to phoneNumber, "iso_code" to isoCode))
+)

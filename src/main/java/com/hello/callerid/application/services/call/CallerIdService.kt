@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.core.view.isVisible
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.hello.callerid.R
 import com.hello.callerid.application.extinsions.addClearFlags
@@ -21,7 +22,9 @@ import com.hello.callerid.application.extinsions.currentWindowMetricsPointCompat
 import com.hello.callerid.application.extinsions.setGone
 import com.hello.callerid.application.extinsions.setImage
 import com.hello.callerid.application.extinsions.setVisible
+import com.hello.callerid.application.extinsions.toastLong
 import com.hello.callerid.application.helpers.Countries
+import com.hello.callerid.application.helpers.WhatsAppUtils
 import com.hello.callerid.application.helpers.encryption.AES256Cipher
 import com.hello.callerid.application.helpers.rx.SchedulerProvider
 import com.hello.callerid.data.local.prefs.PrefsManager
@@ -29,6 +32,7 @@ import com.hello.callerid.data.remote.api.ServicesApi
 import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.databinding.WindowCallerIdBinding
 import com.hello.callerid.ui.callerId.CallerIDActivity
+import com.hello.callerid.ui.callerId.reportSpam
 import com.hello.callerid.ui.home.fragments.dialer.DialerFragment
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
@@ -37,7 +41,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The caller window: an overlay over the incoming call that looks the number up and shows the
  * caller's name, spam reports, carrier and country. It closes when dismissed or when the call ends;
- * a tap on its content opens the caller card.
+ * a tap on its content opens the caller card, and its options act on the number as the card's do.
  */
 class CallerIdService : Service() {
     private val servicesApi: ServicesApi by lazy(CallerIdServicesApiLookup(this, null, null))
@@ -87,6 +91,15 @@ class CallerIdService : Service() {
             )
             stopSelf()
         }
+        // The options do what the caller card's do, for the number shown, and close the window.
+        val option = View.OnClickListener {
+            CallerIDActivity.startOption(this, it.id, contact, phoneNumber, originalPhone, countryCode)
+            stopSelf()
+        }
+        listOf(binding.lnCall, binding.lnMessage, binding.lnSave).forEach { it.setOnClickListener(option) }
+        WhatsAppUtils.setOnClickListener(binding.lnWhatsApp, option)
+        binding.lnSpam.setOnClickListener { reportSpam() }
+        binding.btnShowOptions.setOnClickListener { binding.lnWidgetOptions.isVisible = !binding.lnWidgetOptions.isVisible }
         windowManager?.addView(layoutView, params)
         registerReceiver(callStateReceiver, IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
     }
@@ -125,6 +138,17 @@ class CallerIdService : Service() {
             binding.tvNames.text = getString(R.string.text_reported_spam, found.spamsCount.toString())
             binding.tvNames.setVisible()
         }
+    }
+
+    /** Reported once, as the card does: by the looked-up contact, else by the number. */
+    private fun reportSpam() {
+        binding.lnSpam.alpha = 0.5F
+        binding.lnSpam.setOnClickListener(null)
+        compositeDisposable.add(
+            servicesApi.reportSpam(contact?.id, phoneNumber, countryCode)
+                .compose(schedulerProvider.ioToMainSingleScheduler())
+                .subscribe({ toastLong(R.string.report_as_spam_success); stopSelf() }) { toastLong(R.string.leku_load_location_error) }
+        )
     }
 
     override fun onDestroy() {
