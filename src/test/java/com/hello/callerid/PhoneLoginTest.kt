@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.data.remote.models.response.User
 import com.hello.callerid.data.remote.models.response.VerificationToken
 import com.hello.callerid.ui.businessAccount.BusinessAccountActivity
 import com.hello.callerid.ui.countries.CountriesActivity
@@ -54,11 +56,32 @@ class PhoneLoginTest : FlowTest() {
         return nextStarted()
     }
 
+    /** The next screen started, checked to be a [type] and opened. */
+    private fun <T : Activity> started(type: Class<T>): T =
+        nextStarted().let { assertEquals(type.name, it.component?.className); launch(type, it) }
+
+    /** A guest's "Log in / Register" on the settings tab: the plain phone log-in. */
+    private fun guestLogin(): LoginActivity {
+        pref.userData = Gson().fromJson("""{"name":"Guest","is_guest":true}""", User::class.java)
+        launch(SettingsHost::class.java).click(R.id.btnLoginRegister)
+        return started(LoginActivity::class.java)
+    }
+
+    /** A user's business row on the settings tab: the verify screen. */
+    private fun businessVerify(): VerifyActivity {
+        pref.userData = Gson().fromJson("""{"name":"Sara Ali"}""", User::class.java)
+        launch(SettingsHost::class.java).row(R.string.settings_business_account).performClick()
+        return started(VerifyActivity::class.java)
+    }
+
     @Test
-    fun verifyLeadsToSmsOrToWhatsAppWithAServerToken() {
-        val verify = launch(VerifyActivity::class.java)
+    fun businessRequestIsVerifiedBySmsOrByWhatsAppWithAServerToken() {
+        val verify = businessVerify()
+        for (id in listOf(R.id.lnSMS, R.id.lnWhatsApp)) verify.findViewById<View>(id).run {
+            assertTrue(width > 0 && height > 0 && isClickable)
+        }
         verify.click(R.id.lnSMS)
-        assertStarts(LoginActivity::class.java)
+        assertEquals(View.INVISIBLE, started(LoginActivity::class.java).findViewById<View>(R.id.btnSkip).visibility)
 
         val whatsApp = verify.whatsAppToken()
         assertEquals(WhatsAppLoginActivity::class.java.name, whatsApp.component?.className)
@@ -71,8 +94,8 @@ class PhoneLoginTest : FlowTest() {
     }
 
     @Test
-    fun phoneNumberInTheChosenCountryIsVerifiedBySmsThenSignsUp() {
-        val login = launch(LoginActivity::class.java)
+    fun guestsPhoneNumberInTheChosenCountryIsVerifiedBySmsThenSignsUp() {
+        val login = guestLogin()
         login.type(R.id.etPhone, "123")
         login.click(R.id.btnContinue)
         assertEquals(app.getString(R.string.error_invalid_phone_number), login.findViewById<EditText>(R.id.etPhone).error)
@@ -107,26 +130,23 @@ class PhoneLoginTest : FlowTest() {
         idleUntil { otp.isFinishing }
         shadowOf(login).receiveResult(code, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
 
-        assertStarts(SignUpActivity::class.java)
+        val signUp = nextStarted()
+        assertEquals(SignUpActivity::class.java.name, signUp.component?.className)
+        assertFalse(signUp.getBooleanExtra("bundle_for_request_business", true))
         assertEquals(server.accounts["+201001234567"]!!.token, pref.userToken)
         assertEquals("+20 10 01234567", pref.userData?.contact?.international)
         assertTrue(pref.isCompleteProfile)
     }
 
     @Test
-    fun guestSkipsVerificationButNotForABusinessRequest() {
-        val verify = launch(VerifyActivity::class.java)
-        val login = launch(LoginActivity::class.java)
+    fun guestSkipsVerification() {
+        val login = guestLogin()
         login.click(R.id.btnSkip)
         assertEquals(app.getString(R.string.title_skip_desc), dialogMessage(login))
         (login.supportFragmentManager.findFragmentByTag(AlertDialog.TAG)!!.view!!).findViewById<View>(R.id.btnSubmit).performClick()
         assertStarts(PermissionsActivity::class.java)
-        assertTrue(pref.userData!!.isGuest)
-        assertTrue(verify.isFinishing)
+        assertTrue(pref.userData!!.isGuest && pref.userToken.isNotEmpty())
         assertFalse(pref.isCompleteProfile)
-
-        val business = launch(LoginActivity::class.java, LoginActivity.newIntent(true))
-        assertEquals(View.INVISIBLE, business.findViewById<View>(R.id.btnSkip).visibility)
     }
 
     @Test
@@ -144,7 +164,7 @@ class PhoneLoginTest : FlowTest() {
 
     @Test
     fun whatsAppMessageSignsInOnlyOnceTheServerGotIt() {
-        val verify = launch(VerifyActivity::class.java)
+        val verify = businessVerify()
         val intent = verify.whatsAppToken()
         val token = (intent.getSerializableExtra("bundle_verification_token") as VerificationToken).verificationTokenData!!
         val controller = Robolectric.buildActivity(WhatsAppLoginActivity::class.java, Intent(intent)).setup()

@@ -57,6 +57,18 @@ class SettingsHost : AppCompatActivity() {
     }
 }
 
+/** The settings row named [name], the list laid out. */
+fun AppCompatActivity.row(name: Int): View {
+    val list = findViewById<RecyclerView>(R.id.rvSettings)
+    list.measure(0, 0); list.layout(0, 0, 1000, 10000)
+    val text = getString(name)
+    for (i in 0 until list.childCount) {
+        val row = list.getChildAt(i)
+        if (row.findViewById<TextView>(R.id.tvName)?.text == text) return row
+    }
+    throw AssertionError("no row $text")
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : FlowTest() {
 
@@ -70,17 +82,6 @@ class SettingsTest : FlowTest() {
     }
 
     private fun settings() = launch(SettingsHost::class.java)
-
-    private fun AppCompatActivity.row(name: Int): View {
-        val list = findViewById<RecyclerView>(R.id.rvSettings)
-        list.measure(0, 0); list.layout(0, 0, 1000, 10000)
-        val text = getString(name)
-        for (i in 0 until list.childCount) {
-            val row = list.getChildAt(i)
-            if (row.findViewById<TextView>(R.id.tvName)?.text == text) return row
-        }
-        throw AssertionError("no row $text")
-    }
 
     private fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -131,7 +132,7 @@ class SettingsTest : FlowTest() {
         assertEquals(View.GONE, tab.findViewById<View>(R.id.cardEditProfile).visibility)
         assertEquals(View.GONE, tab.findViewById<View>(R.id.btnLogout).visibility)
         tab.findViewById<View>(R.id.btnLoginRegister).performClick()
-        assertStarts(VerifyActivity::class.java)
+        assertStarts(LoginActivity::class.java)
     }
 
     @Test
@@ -268,7 +269,7 @@ class SettingsTest : FlowTest() {
     fun businessAccountIsRequestedWithItsType() {
         val a = signIn()
         settings().row(R.string.settings_business_account).performClick()
-        assertStarts(LoginActivity::class.java)
+        assertStarts(VerifyActivity::class.java)
 
         val form = launch(BusinessAccountActivity::class.java)
         form.findViewById<EditText>(R.id.etName).setText("Sara's Pharmacy")

@@ -14,8 +14,8 @@ import com.hello.callerid.ui.whatsappLogin.WhatsAppLoginActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Chooses how to verify the phone number: by an SMS code (LoginActivity) or by a WhatsApp message
- * (WhatsAppLoginActivity). It stays open below them; they finish it once signed in.
+ * Chooses how to verify the phone number for a business request: by an SMS code (LoginActivity) or
+ * by a WhatsApp message (WhatsAppLoginActivity). It stays open below them; they finish it once signed in.
  */
 class VerifyActivity : BaseActivity<ActivityVerifyBinding>(ActivityVerifyBinding::inflate), VerifyNavigator,
     View.OnClickListener {
@@ -38,7 +38,8 @@ class VerifyActivity : BaseActivity<ActivityVerifyBinding>(ActivityVerifyBinding
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.lnSMS.id -> startActivity(Intent(this, LoginActivity::class.java))
+            binding.lnSMS.id -> startActivity(Intent(this, LoginActivity::class.java)
+                .putExtras(LoginActivity.newIntent(forRequestBusiness = true)))
             binding.lnWhatsApp.id -> viewModel.getWhatsAppVerificationToken()
             binding.btnCancel.id -> finish()
         }

@@ -71,8 +71,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
         override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>,
                              item: IItem<out RecyclerView.ViewHolder>) {
             if ((item as? ItemSettings)?.name == R.string.settings_business_account) {
-                startActivity(Intent(requireContext(), LoginActivity::class.java)
-                    .putExtras(LoginActivity.newIntent(forRequestBusiness = true)))
+                startActivity(Intent(requireContext(), VerifyActivity::class.java))
                 return
             }
             if (item is ItemLanguageInSettings) {
@@ -220,7 +219,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
         when (v?.id) {
             binding.btnEdit.id, binding.cardEditProfile.id ->
                 startActivity(Intent(requireContext(), EditProfileActivity::class.java))
-            binding.btnLoginRegister.id -> startActivity(Intent(requireContext(), VerifyActivity::class.java))
+            binding.btnLoginRegister.id -> startActivity(Intent(requireContext(), LoginActivity::class.java))
             binding.btnLogout.id -> viewModel.logout()
             binding.btnShare.id -> requireContext().shareProfileLink(getString(R.string.settings_share_text,
                 "https://play.google.com/store/apps/details?id=${requireContext().packageName}"))
