@@ -140,6 +140,7 @@ class SettingsTest : FlowTest() {
         val tab = settings()
         tab.row(R.string.settings_clipboard).findViewById<SwitchButton>(R.id.switchButton).toggle(false)
         assertEquals(false, pref.isClipboardEnabled)
+        assertEquals(false, tab.row(R.string.text_dark_mode).findViewById<SwitchButton>(R.id.switchButton).isChecked)
         val callerId = tab.row(R.string.settings_caller_id)
         assertEquals(false, callerId.findViewById<SwitchButton>(R.id.switchButton).isChecked)
         callerId.findViewById<View>(R.id.viewSwitchCallerId).performClick()
