@@ -152,6 +152,7 @@ class SettingsTest : FlowTest() {
         assertEquals(false, pref.isClipboardEnabled)
         clipboard.setPrimaryClip(ClipData.newPlainText("", "+20 100 765 4321"))
         assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(false, tab.row(R.string.text_dark_mode).findViewById<SwitchButton>(R.id.switchButton).isChecked)
         val callerId = tab.row(R.string.settings_caller_id)
         assertEquals(false, callerId.findViewById<SwitchButton>(R.id.switchButton).isChecked)
         callerId.findViewById<View>(R.id.viewSwitchCallerId).performClick()
