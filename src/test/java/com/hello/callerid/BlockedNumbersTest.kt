@@ -156,6 +156,8 @@ class BlockedNumbersTest : FlowTest() {
         idleUntil { (tab.childFragmentManager.findFragmentByTag(ContactsDialog.TAG) as? ContactsDialog)?.isResumed == true }
         val contacts = tab.childFragmentManager.findFragmentByTag(ContactsDialog.TAG)!!.requireView()
         idleUntil { contacts.findViewById<RecyclerView>(R.id.rvContacts).adapter!!.itemCount == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTappable(contacts.findViewById<RecyclerView>(R.id.rvContacts).getChildAt(1))
         contacts.findViewById<RecyclerView>(R.id.rvContacts).row(1).performClick()
         assertFalse(home.block(null, null).findViewById<EditText>(R.id.etPhone).isEnabled)
         assertEquals(listOf("Omar" to "+20 10 11112222", "Omar Khaled" to "+20 10 33334444"), stored())

@@ -249,6 +249,9 @@ class CallerIdTest : FlowTest() {
         assertEquals("Omar Hassan", card.text(R.id.tvName))
         assertEquals("Vodafone", card.text(R.id.tvCarrierName))
         assertTrue(CallerIDActivity.isActive)
+        // The name, on the header that the code colours, and the actions can be seen and tapped.
+        assertTrue(generateSequence(card.findViewById<View>(R.id.tvName)) { it.parent as? View }.any { it.id == R.id.consContact })
+        listOf(R.id.tvName, R.id.lnCall, R.id.lnMessage, R.id.lnSave, R.id.lnSpam).forEach { assertTappable(card.findViewById(it)) }
 
         card.findViewById<View>(R.id.lnSpam).performClick()
         assertFalse(card.findViewById<View>(R.id.lnSpam).hasOnClickListeners())

@@ -2,7 +2,9 @@ package com.hello.callerid
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
@@ -13,6 +15,7 @@ import com.hello.callerid.ui.home.HomeActivity
 import io.objectbox.ListBoxStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +63,10 @@ abstract class FlowTest {
         idleUntil { shadowOf(app).nextStartedActivity.also { next = it } != null }
         return next ?: throw AssertionError("no screen was started")
     }
+
+    /** A control the user can see and tap: shown on screen with a size, taking clicks. */
+    protected fun assertTappable(view: View) =
+        assertTrue(view.isShown && view.isClickable && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
 
     protected fun assertStarts(type: Class<*>) = assertEquals(type.name, nextStarted().component?.className)
 

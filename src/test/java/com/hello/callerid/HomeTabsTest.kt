@@ -18,6 +18,7 @@ import com.hello.callerid.ui.search.SearchActivity
 import com.suke.widget.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -115,7 +116,9 @@ class HomeTabsTest : FlowTest() {
         val premium = home().show(4)
         val list = premium.requireView().findViewById<RecyclerView>(R.id.rvPackages).rows(5)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvSeeAllPremiumFeatures).performClick()
-        idleUntil { premium.childFragmentManager.findFragmentByTag(PremiumFeaturesDialog.TAG) != null }
+        idleUntil { premium.childFragmentManager.findFragmentByTag(PremiumFeaturesDialog.TAG)?.view != null }
+        val sheet = premium.childFragmentManager.findFragmentByTag(PremiumFeaturesDialog.TAG)!!.requireView()
+        assertTrue(ArrayList<View>().also { sheet.findViewsWithText(it, app.getString(R.string.text_premium_no_ads), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
 
         fun hideNumber(): View {
             list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
@@ -166,6 +169,7 @@ class HomeTabsTest : FlowTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertTrue(pref.isAutoBlockSpam && spam.isChecked)
         assertEquals(View.GONE, controller.get().findViewById<View>(R.id.lnEnableCallerID).visibility)
+        assertFalse(controller.get().findViewById<View>(R.id.btnEnableCallerId).isShown)
     }
 
     @Test
@@ -179,11 +183,12 @@ class HomeTabsTest : FlowTest() {
         settings.findViewById<View>(R.id.btnEnableCallerId).performClick()
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(settings).nextStartedActivityForResult.intent.action)
 
-        settings.findViewById<View>(R.id.btnEnablePermissions).performClick()
+        settings.findViewById<View>(R.id.btnEnablePermissions).also { assertTappable(it) }.performClick()
         val request = shadowOf(settings).lastRequestedPermission
         assertTrue(Manifest.permission.READ_CALL_LOG in request.requestedPermissions)
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         settings.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         assertEquals(View.GONE, settings.findViewById<View>(R.id.lnPermissions).visibility)
+        assertFalse(settings.findViewById<View>(R.id.btnEnablePermissions).isShown)
     }
 }
