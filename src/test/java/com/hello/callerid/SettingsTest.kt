@@ -154,6 +154,7 @@ class SettingsTest : FlowTest() {
         settings().row(R.string.settings_appearance).performClick()
         val appearance = launch(AppearanceActivity::class.java, nextStarted())
         assertEquals(View.VISIBLE, appearance.findViewById<View>(R.id.ivCheckSystem).visibility)
+        listOf(R.id.consDark, R.id.consLight, R.id.consSystem).forEach { assertTappable(appearance.findViewById(it)) }
         appearance.findViewById<View>(R.id.consDark).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, pref.styleMode)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
@@ -167,7 +168,7 @@ class SettingsTest : FlowTest() {
     @Test
     fun profileIsEditedWithAndWithoutAPhotoAndAnEmptyNameIsRefused() {
         val a = signIn()
-        settings().findViewById<View>(R.id.btnEdit).performClick()
+        settings().findViewById<View>(R.id.cardEditProfile).also { assertTappable(it) }.performClick()
         val edit = launch(EditProfileActivity::class.java, nextStarted())
         val name = edit.findViewById<EditText>(R.id.etName)
         name.setText("")
