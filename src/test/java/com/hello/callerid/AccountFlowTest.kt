@@ -167,6 +167,11 @@ class AccountFlowTest : FlowTest() {
     fun skippingPermissionsLandsOnHomeAndIsRemembered() {
         pref.setUserToken("t1")
         val permissions = launch(PermissionsActivity::class.java)
+        // Each permission's row is tapped to ask for it: it covers its switch and label.
+        mapOf(R.id.viewCall to R.id.switchCall, R.id.viewCallLog to R.id.switchCallLog, R.id.viewContact to R.id.switchContact,
+            R.id.viewDrawOverApps to R.id.switchDrawOverApps).forEach { (row, switch) ->
+            assertTrue(permissions.findViewById<View>(row).height >= permissions.findViewById<View>(switch).height)
+        }
         permissions.findViewById<View>(R.id.btnSkipForNow).performClick()
         assertTrue(pref.isPermissionHasRequested)
         assertStarts(HomeActivity::class.java)
