@@ -200,5 +200,9 @@ class BlockedNumbersTest : FlowTest() {
         // Opened again, the stored number offers no block either.
         val again = launch(ContactDetailsActivity::class.java, Intent(details.intent))
         assertEquals(View.GONE, again.findViewById<RecyclerView>(R.id.rvContactDetails).row(0).findViewById<View>(R.id.btnBlock).visibility)
+        // Its actions offer to unblock it.
+        again.findViewById<RecyclerView>(R.id.rvContactDetails).row(0).findViewById<View>(R.id.btnMore).performClick()
+        again.supportFragmentManager.act(2, R.string.unblock_the_number)
+        assertEquals(emptyList<Pair<String, String>>(), stored())
     }
 }

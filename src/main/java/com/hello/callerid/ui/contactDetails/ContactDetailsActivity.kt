@@ -121,7 +121,7 @@ class ContactDetailsActivity :
             }
             R.id.btnMore -> {
                 if (supportFragmentManager.findFragmentByTag(ActionDialog.TAG) != null) return
-                ActionDialog.newInstance(contact, 0).setActionData(this, 0)
+                ActionDialog.newInstance(contact, 0).setActionData(this, if (isBlocked) ActionDialog.TYPE_BLOCKED else 0)
                     .show(supportFragmentManager.beginTransaction(), ActionDialog.TAG)
             }
         }
