@@ -132,7 +132,10 @@ class CallerIdTest : FlowTest() {
         assertEquals("1001234567", CallerIdService.phoneNumber)
         assertEquals("+201001234567", CallerIdService.originalPhone)
         assertEquals("EG", CallerIdService.countryCode)
-        assertEquals("+201001234567", window.text(R.id.tvName))
+        // The number, once the backend (which does not know it) answered: the service's start runs the
+        // main looper, so the text before the answer cannot be read reliably.
+        idleUntil { window.text(R.id.tvName) == "+20 10 01234567" }
+        assertEquals("+20 10 01234567", window.text(R.id.tvName))
         // A foreign one in international form, with its own region.
         screen("+971501234567")
         startedWindow()
