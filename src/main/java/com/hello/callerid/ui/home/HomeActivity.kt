@@ -56,7 +56,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) {}
-            override fun onTabReselected(tab: TabLayout.Tab) = showTab(tab.position)
+            // The call log is read again when selected again (an ended call selects it); other tabs keep their state.
+            override fun onTabReselected(tab: TabLayout.Tab) { if (tab.position == TAB_CALL_LOG) showTab(tab.position) }
         })
         binding.lnOffer.setOnClickListener { startOffer() }
         LocalBroadcastManager.getInstance(this).registerReceiver(onActionReceiver, IntentFilter(DialerFragment.END_CALL_ACTION))
