@@ -48,7 +48,7 @@ public class BackendServer {
         // Profile fields the settings screens edit.
         public String gender, birthday, bio, location, imageUrl, businessStatus, links = "[]";
         public int isBusiness, imageBytes;
-        public Integer businessTypeId;
+        public Integer businessTypeId, professionId;
         public final List<Map<String, Object>> notifications = new ArrayList<>(), tags = new ArrayList<>();
         /** Truth messages: whether this account takes them. */
         public boolean receivingMessages = true;
@@ -359,6 +359,7 @@ public class BackendServer {
                 if (in.containsKey("birthday")) me.birthday = in.get("birthday");
                 if (in.containsKey("bio")) me.bio = in.get("bio");
                 if (in.containsKey("location")) me.location = in.get("location");
+                if (in.containsKey("profession_id")) me.professionId = Integer.valueOf(in.get("profession_id"));
                 me.links = in.getOrDefault("links", "[]");
                 if ("1".equals(in.get("delete_image"))) me.imageUrl = null;
                 if (in.containsKey("image_bytes")) {
@@ -748,7 +749,7 @@ public class BackendServer {
         return row("id", a.id, "name", a.name, "token", a.token, "is_guest", a.guest, "email", a.email,
                 "login_type", a.loginType, "email_verified_at", a.emailVerifiedAt, "gender", a.gender,
                 "birthday", a.birthday, "bio", a.bio, "location", a.location, "image_url", a.imageUrl,
-                "is_business", a.isBusiness, "business_status", a.businessStatus,
+                "is_business", a.isBusiness, "business_status", a.businessStatus, "profession_id", a.professionId,
                 "links", gson.fromJson(a.links, List.class),
                 "enable_rm", a.receivingMessages ? 1 : 0, "created_at", a.createdAt, "messages_link", root + "m/" + a.id,
                 "contact", a.phone == null ? null : numberCard(a.phone, ""));

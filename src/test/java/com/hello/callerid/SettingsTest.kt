@@ -261,8 +261,8 @@ class SettingsTest : FlowTest() {
     }
 
     @Test
-    fun professionIsPickedFromTheFilteredList() {
-        signIn()
+    fun professionIsPickedFromTheFilteredListAndSaved() {
+        val a = signIn()
         val edit = launch(EditProfileActivity::class.java)
         edit.findViewById<View>(R.id.etProfession).performClick()
         val pick = nextStarted()
@@ -276,6 +276,13 @@ class SettingsTest : FlowTest() {
         assertEquals(2, result.getIntExtra(ProfessionsActivity.BUNDLE_PROFESSION_ID, -1))
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, result)
         assertEquals("Doctor", edit.text(R.id.etProfession))
+
+        // Saved, it reaches the backend and comes back on the user; the form opens on it again.
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { pref.userData?.professionId == 2 }
+        assertEquals(2, a.professionId)
+        launch(EditProfileActivity::class.java).findViewById<View>(R.id.etProfession).performClick()
+        assertEquals(2, nextStarted().getIntExtra(ProfessionsActivity.BUNDLE_PROFESSION_ID, -1))
     }
 
     @Test

@@ -124,7 +124,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
         }
         viewModel.updateProfile(name, pref.userData?.email ?: "", gender, birthDay, profileImage,
             binding.etLocation.text.toString().trim(), binding.etBio.text.toString().trim(), 0.0, 0.0, socialLinks.links, 0,
-            businessTypeId, pref.userData?.contact?.isoCode ?: "")
+            businessTypeId, pref.userData?.contact?.isoCode ?: "", professionId)
     }
 
     @Deprecated("Deprecated in Java")

@@ -52,7 +52,7 @@ class EditProfileViewModel<V : EditProfileNavigator>(
             }))
     }
 
-    fun updateProfile(name: String, email: String, gender: String, birthDay: String, profileImage: File?, location: String, bio: String, lat: Double, lng: Double,listOfSocialMediaLinks:ArrayList<SocialMediaLink>,isDeleteImage:Int,businessTypeId:Int?,isoCode:String
+    fun updateProfile(name: String, email: String, gender: String, birthDay: String, profileImage: File?, location: String, bio: String, lat: Double, lng: Double,listOfSocialMediaLinks:ArrayList<SocialMediaLink>,isDeleteImage:Int,businessTypeId:Int?,isoCode:String,professionId:Int?
     ){
         getNavigator().showLoading()
         // Only name and delete_image are always sent. The other fields are left out when empty or
@@ -67,6 +67,8 @@ class EditProfileViewModel<V : EditProfileNavigator>(
             requestMap["bio"] = bio
         if(businessTypeId!=null)
             requestMap["business_type_id"]= businessTypeId.toString()
+        if(professionId!=null)
+            requestMap["profession_id"]= professionId.toString()
         // A coordinate of exactly 0.0 counts as unset, so a real 0.0 latitude or longitude is
         // never sent.
         if (lat != 0.0)
