@@ -9,12 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
+import com.hello.callerid.data.remote.models.response.ContactSearch
+import com.hello.callerid.ui.contactDetails.ContactDetailsActivity
 import com.hello.callerid.ui.dialSettings.DialSettingsActivity
 import com.hello.callerid.ui.hideNumber.HideNumberDialog
 import com.hello.callerid.ui.home.HomeActivity
 import com.hello.callerid.ui.home.fragments.dialer.DialerFragment
 import com.hello.callerid.ui.home.fragments.premium.dilaogs.PremiumFeaturesDialog
 import com.hello.callerid.ui.search.SearchActivity
+import com.hello.callerid.ui.search.dialogs.action.ActionDialog
 import com.suke.widget.SwitchButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +62,7 @@ class HomeTabsTest : FlowTest() {
     )
 
     @Test
-    fun historyListsPastLookUpsWithNamesLockedForAFreeUser() {
+    fun historyListsPastLookUpsWithNamesLockedForAFreeUserAndActsOnThem() {
         server.history[me.id] = mutableListOf(
             contact(7, "+20 10 1111 2222", "Omar Khaled", "Omar K", "Abu Omar"),
             contact(8, "+20 10 3333 4444")
@@ -71,6 +74,16 @@ class HomeTabsTest : FlowTest() {
         assertEquals("+2 more", found.findViewById<TextView>(R.id.tvNames).text.toString())
         assertEquals("+20 10 3333 4444",
             list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
+
+        // As on the search screen: a tap opens the number's details, "more" its actions.
+        found.performClick()
+        val details = nextStarted()
+        assertEquals(ContactDetailsActivity::class.java.name, details.component?.className)
+        assertEquals("+20 10 1111 2222", (details.getSerializableExtra("bundle_contact") as ContactSearch).international)
+        found.findViewById<View>(R.id.btnMore).also { assertTappable(it) }.performClick()
+        idleUntil { history.childFragmentManager.findFragmentByTag(ActionDialog.TAG)?.view != null }
+        assertEquals("+20 10 1111 2222", history.childFragmentManager.findFragmentByTag(ActionDialog.TAG)!!
+            .requireView().findViewById<TextView>(R.id.tvUserAction).text.toString())
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.hello.callerid.ui.search
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hello.callerid.R
@@ -49,6 +51,25 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
             putExtra(BUNDLE_EMAIL, email)
             putExtra(BUNDLE_ISO, countryCode)
         }
+
+        /** A result's tap opens its contact's details (here and in the history tab). */
+        fun openDetails(context: Context, item: ItemHistoryLog) = item.historyContact?.let {
+            context.startActivity(Intent(context, ContactDetailsActivity::class.java).putExtras(ContactDetailsActivity.newIntent(it, false)))
+        }
+
+        /** A result's "more" opens its actions in [fragments], told to [listener] (here and in the history tab). */
+        fun onMoreClick(fragments: FragmentManager, listener: ActionDialog.UpdateContactDetailsListener) = object : ClickEventHook<GenericItem>() {
+            override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
+                viewHolder.itemView.findViewById(R.id.btnMore)
+
+            override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<GenericItem>, item: GenericItem) {
+                val contact = (item as? ItemHistoryLog)?.historyContact ?: return
+                if (fragments.findFragmentByTag(ActionDialog.TAG) != null) return
+                ActionDialog.newInstance(contact, 0)
+                    .setActionData(listener, if (ActionDialog.isBlocked(contact.international)) ActionDialog.TYPE_BLOCKED else 0)
+                    .show(fragments.beginTransaction(), ActionDialog.TAG)
+            }
+        }
     }
 
     private val viewModel: SearchViewModel<SearchNavigator> by viewModel()
@@ -70,15 +91,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
                     binding.etSearch.setText(item.keyword)
                     search()
                 }
-                is ItemHistoryLog -> item.historyContact?.let {
-                    startActivity(
-                        Intent(this, ContactDetailsActivity::class.java).putExtras(ContactDetailsActivity.newIntent(it, false))
-                    )
-                }
+                is ItemHistoryLog -> openDetails(this, item)
             }
             true
         }
-        fastItemAdapter.addEventHook(onMoreClick)
+        fastItemAdapter.addEventHook(onMoreClick(supportFragmentManager, this))
         binding.btnBack.setOnClickListener { finish() }
         binding.btnSearch.setOnClickListener { search() }
         binding.ivFlag.setOnClickListener {
@@ -93,20 +110,6 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(ActivitySearchBinding
         } else {
             binding.etSearch.setText(query)
             search()
-        }
-    }
-
-    /** A result's "more" opens its actions. */
-    private val onMoreClick = object : ClickEventHook<GenericItem>() {
-        override fun onBind(viewHolder: RecyclerView.ViewHolder): View? =
-            viewHolder.itemView.findViewById(R.id.btnMore)
-
-        override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<GenericItem>, item: GenericItem) {
-            val contact = (item as? ItemHistoryLog)?.historyContact ?: return
-            if (supportFragmentManager.findFragmentByTag(ActionDialog.TAG) != null) return
-            ActionDialog.newInstance(contact, 0)
-                .setActionData(this@SearchActivity, if (ActionDialog.isBlocked(contact.international)) ActionDialog.TYPE_BLOCKED else 0)
-                .show(supportFragmentManager.beginTransaction(), ActionDialog.TAG)
         }
     }
 

@@ -12,6 +12,7 @@ import com.hello.callerid.databinding.FragmentHistoryBinding
 import com.hello.callerid.ui.home.fragments.history.items.ItemHistoryLog
 import com.hello.callerid.ui.home.fragments.history.items.ItemHistoryLogWithoutData
 import com.hello.callerid.ui.search.SearchActivity
+import com.hello.callerid.ui.search.dialogs.action.ActionDialog
 import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * them (locked for a free user, as ItemHistoryLog does); one found without shows the number only.
  * The server keeps no way to delete an entry, so the rows' swipe-to-delete stays off.
  */
-class HistoryFragment : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate), HistoryNavigator {
+class HistoryFragment : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBinding::inflate), HistoryNavigator,
+    ActionDialog.UpdateContactDetailsListener {
 
     companion object {
         /** The error state's try again. */
@@ -39,6 +41,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBind
 
     override fun bindView(savedInstanceState: Bundle?) {
         binding.rvHistory.adapter = fastItemAdapter
+        // A row and its "more" act as the search screen's same rows do.
+        fastItemAdapter.onClickListener = { _, _, item, _ -> (item as? ItemHistoryLog)?.let { SearchActivity.openDetails(requireContext(), it) }; true }
+        fastItemAdapter.addEventHook(SearchActivity.onMoreClick(childFragmentManager, this))
         binding.btnSearch.setOnClickListener(HistoryFragmentClickListener(this, 1))
         viewModel.attachNavigator(this)
         viewModel.getHistory()
