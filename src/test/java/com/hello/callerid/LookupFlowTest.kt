@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.CallLog
 import android.provider.ContactsContract
 import android.telephony.TelephonyManager
@@ -20,6 +21,7 @@ import com.hello.callerid.ui.contactCallHistory.ContactCallHistoryActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Calendar
 import android.content.Intent
 import android.view.View
@@ -40,9 +42,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hello.callerid.ui.countries.CountriesActivity
 import com.hello.callerid.ui.home.fragments.history.items.ItemHistoryLog
 import com.hello.callerid.ui.search.SearchActivity
+import com.hello.callerid.ui.splash.SplashActivity
 import com.hello.callerid.ui.searchKeywords.items.ItemKeyword
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +76,9 @@ class LookupFlowTest : FlowTest() {
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
+
+    @After
+    fun clearConfig() = listOf("active_domain", "app_upload_statistics").forEach { System.clearProperty("remoteconfig.$it") }
 
     private fun signIn() {
         account("me@example.com", "secret1").token = "token-1"
@@ -324,14 +331,17 @@ class LookupFlowTest : FlowTest() {
     }
 
     @Test
-    fun quickTaggingSendsTheChosenNumbersToTheBackendWhenItWantsThem() {
+    fun homeOpensQuickTaggingWhenTheBackendWantsStatisticsAndSendsTheChosenNumbers() {
         signIn()
-        pref.uploadStatistics = true
+        System.setProperty("remoteconfig.active_domain", pref.baseApiUrl)
+        System.setProperty("remoteconfig.app_upload_statistics", "true")
         pref.lastModificationDate = 1000L
         Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val host = launch(SearchActivity::class.java)
-        QuickTaggingDialog.newInstance().show(host.supportFragmentManager, QuickTaggingDialog.TAG)
+        pref.setFirstTimeOpenApp(false)
+        pref.lastTimeAskForThePermissions = System.currentTimeMillis()
+        launch(SplashActivity::class.java)
+        val host = launch(HomeActivity::class.java, nextStarted())
         val sheet = host.sheet<QuickTaggingDialog>(QuickTaggingDialog.TAG)
         val list = sheet.findViewById<RecyclerView>(R.id.rvContacts)
         idleUntil { items(list).size == 2 }
@@ -349,9 +359,15 @@ class LookupFlowTest : FlowTest() {
         @Suppress("UNCHECKED_CAST")
         assertEquals("Omar", (server.contacts["966501234567"]!!["names"] as List<Map<String, Any>>)[0]["name"])
 
-        // Told by the remote config not to upload, nothing leaves the device.
-        pref.uploadStatistics = false
+        // With the switch off, home opens no sheet, though contacts changed.
+        System.setProperty("remoteconfig.app_upload_statistics", "false")
         pref.lastModificationDate = 1000L
+        val again = launch(HomeActivity::class.java)
+        idleUntil { !pref.uploadStatistics }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag(QuickTaggingDialog.TAG))
+
+        // Told by the remote config not to upload, nothing leaves the device.
         Robolectric.buildService(StatisticService::class.java, upload).create().startCommand(0, 2)
         val end = System.currentTimeMillis() + 1000
         idleUntil { System.currentTimeMillis() > end }

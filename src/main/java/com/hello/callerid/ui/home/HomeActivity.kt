@@ -1,5 +1,6 @@
 package com.hello.callerid.ui.home
 
+import android.Manifest
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -16,6 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.extinsions.downTimerData
+import com.hello.callerid.application.extinsions.isPermissionsGranted
 import com.hello.callerid.application.extinsions.milliseconds
 import com.hello.callerid.application.extinsions.setGone
 import com.hello.callerid.application.extinsions.setVisible
@@ -28,6 +30,7 @@ import com.hello.callerid.ui.home.fragments.search.SearchHomeFragment
 import com.hello.callerid.ui.home.fragments.settings.SettingsFragment
 import com.hello.callerid.ui.offer.OfferActivity
 import com.hello.callerid.ui.splash.SplashActivity
+import com.hello.callerid.ui.tagging.QuickTaggingDialog
 
 /**
  * The screen every sign-in ends on: the tabs (search, history, call log, blocked, premium,
@@ -111,6 +114,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         offerBanner = `HomeActivity$runOfferBanner$2`(this, left).also { it.start() }
     }
 
+    /** The quick-tagging sheet, once, while uploads are wanted and contacts changed since the last one. */
+    private fun showQuickTagging() {
+        if (!pref.uploadStatistics || supportFragmentManager.findFragmentByTag(QuickTaggingDialog.TAG) != null ||
+            !isPermissionsGranted(this, arrayOf(Manifest.permission.READ_CONTACTS)) ||
+            QuickTaggingDialog.changedContacts(this, pref.lastModificationDate).isEmpty()) return
+        supportFragmentManager.beginTransaction().add(QuickTaggingDialog.newInstance(), QuickTaggingDialog.TAG).commitAllowingStateLoss()
+    }
+
     /** Shows the time left of the offer in the banner. */
     fun showOfferTimeLeft() {
         val timer = (offerEndsAt() - System.currentTimeMillis()).coerceAtLeast(0).downTimerData()
@@ -134,7 +145,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
         /**
          * Completion of home's remote config fetch (HomeConfigCompleteListener index 0): stores
-         * the values as the splash does, then the offer banner follows the new values.
+         * the values as the splash does, then the offer banner and quick tagging follow the new values.
          */
         @JvmStatic
         fun onRemoteConfigTaskComplete(firebaseRemoteConfig: FirebaseRemoteConfig, activity: HomeActivity, task: Task<*>) {
@@ -148,10 +159,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             if (activity.offerEndsAt() > System.currentTimeMillis()) activity.startOffer()
         }
 
-        /** Remote config values stored: the banner follows them. */
+        /** Remote config values stored: the banner follows them, and quick tagging opens when they ask for statistics. */
         @JvmStatic
         fun runSecondPostedAction(activity: HomeActivity) {
-            if (!activity.isDestroyed) activity.runOfferBanner()
+            if (activity.isDestroyed) return
+            activity.runOfferBanner()
+            activity.showQuickTagging()
         }
 
         /** The offer ended: the banner goes. */

@@ -2,6 +2,7 @@ package com.hello.callerid.ui.tagging
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import app.dialogs.DialogShowListener
@@ -73,17 +74,7 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val allContacts: List<ContactData> = ContactsGetterBuilder(requireActivity().applicationContext)
-            .allFields().buildList()
-
-        // Only contacts changed since the stored modification date, with at least one phone and a
-        // name, are offered. Sorting by contactId keeps page slices in the same order between
-        // calls.
-        contactData = allContacts.filter {
-            (it.lastModificationDate > pref.lastModificationDate &&
-                    it.phoneList?.isNotEmpty() == true &&
-                    !it.compositeName.isNullOrEmpty())
-        }.sortedBy { it.contactId }
+        contactData = changedContacts(requireActivity(), pref.lastModificationDate)
 
         initAdapter()
         getContacts()
@@ -220,6 +211,22 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
             BottomSheetBehavior.from(bottomSheet).isHideable = true
+        }
+
+        /**
+         * Only contacts changed since [since], with at least one phone and a name, are offered (home
+         * opens the sheet only when there are some). Sorting by contactId keeps page slices in the
+         * same order between calls.
+         */
+        fun changedContacts(context: Context, since: Long): List<ContactData> {
+            val allContacts: List<ContactData> = ContactsGetterBuilder(context.applicationContext)
+                .allFields().buildList()
+
+            return allContacts.filter {
+                (it.lastModificationDate > since &&
+                        it.phoneList?.isNotEmpty() == true &&
+                        !it.compositeName.isNullOrEmpty())
+            }.sortedBy { it.contactId }
         }
 
         fun newInstance() = QuickTaggingDialog().apply {
