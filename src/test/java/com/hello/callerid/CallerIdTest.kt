@@ -24,6 +24,7 @@ import android.view.View
 import android.widget.TextView
 import com.android.internal.telecom.ICallScreeningAdapter
 import com.android.internal.telecom.ICallScreeningService
+import com.akexorcist.localizationactivity.core.LanguageSetting
 import com.google.gson.Gson
 import com.hello.callerid.application.services.call.CallerIdService
 import com.hello.callerid.application.services.call.ScreeningService
@@ -49,6 +50,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class CallerIdTest : FlowTest() {
@@ -299,6 +301,21 @@ class CallerIdTest : FlowTest() {
         idleUntil { ShadowToast.getTextOfLatestToast() != app.getString(R.string.report_as_spam_success) }
         assertFalse(again.isFinishing)
         assertEquals(1, server.contacts["201001234567"]!!["spams_count"])
+    }
+
+    @Test
+    fun callerCardNamesTheCountryOfANumberWithNoKnownCarrier_inTheAppLanguage() {
+        signIn()
+        server.numberCard("+856 21 212 862", "").putAll(mapOf("carrier_type" to 2, "iso_code" to "LA"))
+        LanguageSetting.setLanguage(app, Locale("ar"))
+        val controller = Robolectric.buildActivity(CallerIDActivity::class.java,
+            CallerIDActivity.newIntent("21212862", "+85621212862", "LA").setClass(app, CallerIDActivity::class.java)).setup()
+        val card = controller.get()
+        idleUntil { card.text(R.id.tvCarrierName) == "جمهورية لاو الديمقراطية الشعبية" }
+        assertEquals("جمهورية لاو الديمقراطية الشعبية", card.text(R.id.tvCarrierName))
+        // Once the card is gone, it is no longer taken for showing.
+        controller.pause().stop().destroy()
+        assertFalse(CallerIDActivity.isActive)
     }
 
     @Test

@@ -62,8 +62,9 @@ fun getBitmapFromURL(imageUrl: String?): Bitmap? {
         val connection = url.openConnection() as HttpURLConnection
         connection.doInput = true
         connection.connect()
-        val input = connection.inputStream
-        bitmap = BitmapFactory.decodeStream(input)
+        // The stream is closed and the connection released once the image is decoded.
+        bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        connection.disconnect()
     } catch (e: IOException) {
         e.printStackTrace()
     }
