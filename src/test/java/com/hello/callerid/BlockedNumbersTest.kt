@@ -117,14 +117,21 @@ class BlockedNumbersTest : FlowTest() {
 
     @Test
     fun blockedTabListsTheStoredNumbersAndUnblocksFromARowsActions() {
-        storeBlocked("Omar Khaled" to "+20 10 11112222")
+        storeBlocked("Omar Khaled" to "+20 10 11112222", "Mona Adel" to "+20 10 33334444")
         val (_, tab) = blockedTab()
-        val row = tab.rows(1).row(0)
+        val row = tab.rows(2).row(0)
         assertEquals("Omar Khaled", row.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("+20 10 11112222", row.findViewById<TextView>(R.id.tvNumber).text.toString())
         assertFalse(tab.emptyShown())
 
         row.findViewById<View>(R.id.consCallLogItemContainer).performClick()
+        tab.childFragmentManager.act(2, R.string.unblock_the_number)
+        assertEquals(listOf("Mona Adel" to "+20 10 33334444"), stored())
+        // The list shows just the row that is left.
+        val left = tab.rows(1)
+        assertEquals("Mona Adel", left.row(0).findViewById<TextView>(R.id.tvName).text.toString())
+        idleUntil { tab.childFragmentManager.findFragmentByTag(ActionDialog.TAG) == null }
+        left.row(0).findViewById<View>(R.id.consCallLogItemContainer).performClick()
         tab.childFragmentManager.act(2, R.string.unblock_the_number)
         assertEquals(emptyList<Pair<String, String>>(), stored())
         tab.rows(0)

@@ -40,7 +40,7 @@ abstract class FlowTest {
     /** The blocked numbers as ObjectBox would give them, in a stand-in box (see ListBoxStore): no test opens the store. */
     protected fun storeBlocked(vararg numbers: Pair<String, String>) =
         BaseApplication::class.java.getDeclaredField("boxStore").apply { isAccessible = true }.set(app,
-            ListBoxStore.of(BlockedContact::class.java, numbers.map { (name, phone) -> BlockedContact().apply { this.name = name; this.phone = phone } }))
+            ListBoxStore.of(BlockedContact::class.java, numbers.mapIndexed { i, (name, phone) -> BlockedContact().apply { id = i + 1L; this.name = name; this.phone = phone } }))
 
     @After
     fun stopBackend() = server.stop()

@@ -746,7 +746,7 @@ class CallerIDActivity :
         binding.lnSpam.setOnClickListener(null)
         Toast.makeText(
             this@CallerIDActivity,
-            getString(R.string.leku_load_location_error),
+            getString(R.string.report_as_spam_failed),
             Toast.LENGTH_LONG,
         ).show()
     }

@@ -147,7 +147,7 @@ class CallerIdService : Service() {
         compositeDisposable.add(
             servicesApi.reportSpam(contact?.id, phoneNumber, countryCode)
                 .compose(schedulerProvider.ioToMainSingleScheduler())
-                .subscribe({ toastLong(R.string.report_as_spam_success); stopSelf() }) { toastLong(R.string.leku_load_location_error) }
+                .subscribe({ toastLong(R.string.report_as_spam_success); stopSelf() }) { toastLong(R.string.report_as_spam_failed) }
         )
     }
 

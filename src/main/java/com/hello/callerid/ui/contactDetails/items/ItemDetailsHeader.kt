@@ -68,6 +68,7 @@ class ItemDetailsHeader : AbstractBindingItem<ItemDetailsHeaderBinding>() {
                             tvCarrier.text =  tvCarrier.context.getString(R.string.text_fixed_line)
                         } else {
                             // Other carrier types show the country name in the app language
+                            tvCarrier.setVisible()
                             tvCarrier.text = if (LanguageSetting.getLanguage(tvCarrier.context)?.language.equals("ar")) {
                                 Countries.getCountryByCountryCode(item.isoCode)?.countryNameAr
                             } else {

@@ -99,7 +99,7 @@ class DeleteMyAccountDialog : BottomSheetDialogFragment() {
             layoutParams.height = windowHeight
         }
         BottomSheetBehavior.from<FrameLayout>(bottomSheet).setSkipCollapsed(false)
-        BottomSheetBehavior.from<FrameLayout>(bottomSheet).isHideable = true
+        BottomSheetBehavior.from<FrameLayout>(bottomSheet).isHideable = false
         bottomSheet.layoutParams = layoutParams
         // Opens fully expanded rather than at the peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED

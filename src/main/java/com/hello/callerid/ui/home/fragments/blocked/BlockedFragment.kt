@@ -142,7 +142,6 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
         getBlockedNumber(number)?.let {
           unBlockNumber(it.id, getPhone(number, defaultDeviceCountryCode(requireContext())).internationalNumber)
           fastItemAdapter.remove(position)
-          fastItemAdapter.notifyItemRemoved(position)
           // Shows the empty layout once the last row is gone.
           if (fastItemAdapter.isEmpty()) binding.layoutEmpty.setVisible()
         }
@@ -286,7 +285,6 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
   override fun onUnBlockedNumber(position: Int) {
     super.onUnBlockedNumber(position)
     fastItemAdapter.remove(position)
-    fastItemAdapter.notifyItemRemoved(position)
     if (fastItemAdapter.isEmpty()) binding.layoutEmpty.setVisible()
   }
 

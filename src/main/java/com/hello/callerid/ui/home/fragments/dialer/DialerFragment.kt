@@ -391,6 +391,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
+        callLogUtils?.closeCallLog()
     }
 
     override fun bindView(savedInstanceState: Bundle?) {
@@ -585,7 +586,6 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
         if (isCallerIdEnabled()) {
             if (fastItemAdapter.getItem(0) is ItemEnableCallerId) {
                 fastItemAdapter.remove(0)
-                fastItemAdapter.notifyItemRemoved(0)
             }
         } else {
             if (fastItemAdapter.getItem(0) !is ItemEnableCallerId)
