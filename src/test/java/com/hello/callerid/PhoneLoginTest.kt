@@ -32,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -193,6 +195,33 @@ class PhoneLoginTest : FlowTest() {
         assertEquals(server.accounts["+962791234567"]!!.token, pref.userToken)
         assertTrue(pref.isCompleteProfile)
         assertTrue(verify.isFinishing)
+    }
+
+    @Test
+    fun whatsAppSignInShowsTheServersRefusalOrElseItsHttpError() {
+        var answer = 502 to "<html>Bad Gateway</html>"
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val (code, body) = answer
+                ex.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.length.toLong())
+                ex.responseBody.use { it.write(body.toByteArray()) }
+            }
+            start()
+        }
+        try {
+            pref.baseApiUrl = "http://127.0.0.1:${gateway.address.port}/"
+            pref.verificationMethodToken = "whatsapp-token"
+            val controller = Robolectric.buildActivity(WhatsAppLoginActivity::class.java, Intent(app, WhatsAppLoginActivity::class.java)).setup()
+            val status = controller.get().findViewById<TextView>(R.id.tvAuthenticating)
+            for ((next, shown) in listOf(null to "HTTP 502 Bad Gateway", (503 to "") to "HTTP 503 Service Unavailable",
+                    (422 to """{"code":422,"msg":"The token has expired"}""") to "The token has expired")) {
+                next?.let { answer = it; controller.pause().stop().restart().start().resume() }
+                idleUntil { status.text.toString() == shown }
+                assertEquals(shown, status.text.toString())
+            }
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     private fun signedInByPhone() = BackendServer.Account(1).also {

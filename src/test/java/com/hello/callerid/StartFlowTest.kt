@@ -18,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -109,9 +110,13 @@ class StartFlowTest : FlowTest() {
 
     @Test
     fun introHasThreePagesAndContinuesToSignIn() {
-        val intro = launch(IntroActivity::class.java)
+        // A recreated screen (a rotation) still shows the page's title and picture.
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().recreate().get()
         val pager = intro.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pagerIntro)
         assertEquals(3, pager.adapter!!.count)
+        val title = intro.findViewById<android.widget.TextView>(R.id.textTitle)
+        assertEquals(app.resources.getStringArray(R.array.title_intro)[0], title.text.toString())
+        assertTrue(title.isShown && intro.findViewById<View>(R.id.imageIcon).isShown)
         intro.findViewById<View>(R.id.btnSkip).performClick()
         assertStarts(SocialLoginActivity::class.java)
     }

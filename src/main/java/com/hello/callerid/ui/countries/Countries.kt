@@ -176,7 +176,7 @@ object Countries {
         countries.add(Country("py", "595", "Paraguay", "باراغواي"))
         countries.add(Country("pe", "51", "Peru", "بيرو"))
         countries.add(Country("ph", "63", "Philippines", "الفلبين"))
-        countries.add(Country("pn", "870", "Pitcairn", "بيتكيرن"))
+        countries.add(Country("pn", "64", "Pitcairn", "بيتكيرن"))
         countries.add(Country("pl", "48", "Poland", "بولندا"))
         countries.add(Country("pt", "351", "Portugal", "البرتغال"))
         countries.add(Country("pr", "1", "Puerto Rico", "بورتوريكو"))
@@ -320,7 +320,7 @@ object Countries {
             // Only the stored code is uppercased. The argument is compared as given, so it must
             // already be uppercase: "EG" finds Egypt, while "eg" returns null. This is the
             // opposite of getCountryByCountryCode, which expects lowercase.
-            if (country.countryCode.uppercase(Locale.getDefault()) == countryCode) {
+            if (country.countryCode.uppercase(Locale.ROOT) == countryCode) {
                 result = country
                 break
             }

@@ -1,6 +1,7 @@
 package com.hello.callerid.ui.whatsappLogin
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.hello.callerid.application.base.mvvm.BaseViewModel
 import com.hello.callerid.application.helpers.encryption.AES256Cipher
 import com.hello.callerid.application.helpers.rx.SchedulerProvider
@@ -70,7 +71,8 @@ class WhatsAppLoginViewModel<V : WhatsAppLoginNavigator>(
                                     if (gson.code == 401)
                                         navigator.showTokenNotSent()
                                     else
-                                        handleError(throwable)
+                                        // The body is read already, so its message is shown here.
+                                        navigator.showError(gson.msg ?: "")
                                     // Skips the generic handleError below, so each failure is
                                     // reported only once.
                                     return@subscribe
@@ -80,10 +82,12 @@ class WhatsAppLoginViewModel<V : WhatsAppLoginNavigator>(
                             handleError(throwable)
                         }
 
-                        // Catch null pointer exception
+                        // Catch null pointer exception (an empty body) and a body that is not
+                        // JSON: the HTTP error itself is reported.
                         catch (e: NullPointerException) {
-                            // Reports the NullPointerException itself, not the original throwable.
-                            handleError(e)
+                            handleError(throwable)
+                        } catch (e: JsonParseException) {
+                            handleError(throwable)
                         }
                     }
                 )

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
 import com.hello.callerid.application.base.ui.BaseFragment
 import com.hello.callerid.databinding.FragmentIntroBinding
 import com.mikepenz.materialize.holder.ImageHolder
@@ -21,9 +22,17 @@ class IntroFragment : BaseFragment<FragmentIntroBinding>(FragmentIntroBinding::i
             @SuppressLint("SupportAnnotationUsage") @StringRes desc: String,
             @DrawableRes image: Int
         ) = IntroFragment().apply {
-            this.title = StringHolder(title)
-            this.desc = StringHolder(desc)
-            this.image = ImageHolder(image)
+            // Kept in the arguments, which a recreated fragment gets back.
+            arguments = bundleOf("title" to title, "desc" to desc, "image" to image)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            this.title = StringHolder(it.getString("title"))
+            this.desc = StringHolder(it.getString("desc"))
+            this.image = ImageHolder(it.getInt("image"))
         }
     }
 
