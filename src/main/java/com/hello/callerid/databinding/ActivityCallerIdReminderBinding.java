@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
 import com.hello.callerid.R;
 
 /**
- * Binds R.layout.activity_caller_ideminder and exposes only its root, so no child IDs are checked.
+ * Binds R.layout.activity_caller_id_reminder and exposes only its root, so no child IDs are checked.
  */
-public final class ActivityCallerIdeminderBinding implements ViewBinding {
+public final class ActivityCallerIdReminderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityCallerIdeminderBinding(@NonNull ConstraintLayout rootView) {
+  private ActivityCallerIdReminderBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
@@ -29,14 +29,14 @@ public final class ActivityCallerIdeminderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityCallerIdeminderBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCallerIdReminderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityCallerIdeminderBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityCallerIdReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_caller_ideminder, parent, false);
+    View root = inflater.inflate(R.layout.activity_caller_id_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,13 +44,13 @@ public final class ActivityCallerIdeminderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityCallerIdeminderBinding bind(@NonNull View rootView) {
+  public static ActivityCallerIdReminderBinding bind(@NonNull View rootView) {
     // Fails fast on a null root, with the parameter name as the message.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     // Throws ClassCastException if the root view is not a ConstraintLayout.
-    return new ActivityCallerIdeminderBinding((ConstraintLayout) rootView);
+    return new ActivityCallerIdReminderBinding((ConstraintLayout) rootView);
   }
 }
