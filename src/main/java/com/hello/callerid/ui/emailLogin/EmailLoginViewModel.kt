@@ -65,7 +65,7 @@ class EmailLoginViewModel<V : EmailLoginNavigator>(
                     } else {
                         navigator.showHomeScreen()
                     }
-                }, { handleSearchError(it) })
+                }, { handleLoginError(it) })
         )
     }
 
@@ -78,27 +78,27 @@ class EmailLoginViewModel<V : EmailLoginNavigator>(
      * other failure goes to handleError, including a parse exception, and a null throwable is
      * ignored.
      */
-    private fun handleSearchError(it: Throwable?) {
+    private fun handleLoginError(throwable: Throwable?) {
         try {
-            if (it is HttpException) {
-                val error = it.response()?.errorBody()
-                val googleSearchError = Gson().fromJson(error?.string(), SearchResponseError::class.java)
-                if (googleSearchError.code != null && googleSearchError.msg != null) {
-                    val isUserBlocked = googleSearchError.code == RESPONSE_CODE_PASSWORD_OR_EMAIL_WRONG
-                    if (isUserBlocked) {
+            if (throwable is HttpException) {
+                val error = throwable.response()?.errorBody()
+                val loginError = Gson().fromJson(error?.string(), SearchResponseError::class.java)
+                if (loginError.code != null && loginError.msg != null) {
+                    val isWrongCredentials = loginError.code == RESPONSE_CODE_PASSWORD_OR_EMAIL_WRONG
+                    if (isWrongCredentials) {
                         val message = BaseApplication.instance.getString(R.string.text_wrong_credtials)
                         navigator.onWrongCredentials(message)
-                    } else handleError(it)
-                } else handleError(it)
-            } else if(it is JsonSyntaxException) {
-                handleError(it)
+                    } else handleError(throwable)
+                } else handleError(throwable)
+            } else if(throwable is JsonSyntaxException) {
+                handleError(throwable)
             }else {
-                if(it != null)
-                    handleError(it)
+                if(throwable != null)
+                    handleError(throwable)
             }
         } catch (e: Exception) {
-            if(it != null)
-                handleError(it)
+            if(throwable != null)
+                handleError(throwable)
         }
     }
 }
