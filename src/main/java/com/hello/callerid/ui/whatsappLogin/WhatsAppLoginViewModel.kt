@@ -60,19 +60,19 @@ class WhatsAppLoginViewModel<V : WhatsAppLoginNavigator>(
                         try {
                             if (throwable is HttpException) {
                                 //Get String Json error after getting get code and msg of the complete error thrown in retrofit response
-                                val errorInJson = throwable.response()?.errorBody()
+                                val errorBody = throwable.response()?.errorBody()
                                 // errorBody can be read only once. Gson returns null for a null
-                                // body, so gson.code then throws the NullPointerException caught
-                                // below.
-                                val gson =
-                                    Gson().fromJson(errorInJson?.string(), Model::class.java)
+                                // body, so errorModel.code then throws the NullPointerException
+                                // caught below.
+                                val errorModel =
+                                    Gson().fromJson(errorBody?.string(), Model::class.java)
                                 //If code and msg are present, a 401 means the token was not sent
-                                if (gson.code != null && gson.msg != null) {
-                                    if (gson.code == 401)
+                                if (errorModel.code != null && errorModel.msg != null) {
+                                    if (errorModel.code == 401)
                                         navigator.showTokenNotSent()
                                     else
                                         // The body is read already, so its message is shown here.
-                                        navigator.showError(gson.msg ?: "")
+                                        navigator.showError(errorModel.msg ?: "")
                                     // Skips the generic handleError below, so each failure is
                                     // reported only once.
                                     return@subscribe
