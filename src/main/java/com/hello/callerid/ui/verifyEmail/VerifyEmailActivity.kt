@@ -95,10 +95,10 @@ class VerifyEmailActivity : BaseActivity<ActivityVerifyEmailBinding>(ActivityVer
 
     private fun setVerificationCodeTextChangeListener() {
         binding.etVerificationCode.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val verificationCode = binding.etVerificationCode.text.toString()
                 // Wide letter spacing applies only once something is typed, so an empty field is
                 // drawn with normal spacing.
@@ -119,7 +119,7 @@ class VerifyEmailActivity : BaseActivity<ActivityVerifyEmailBinding>(ActivityVer
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
