@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.extinsions.REQUEST_ID_OVERLAY_PERMISSIONS
 import com.hello.callerid.application.extinsions.canDrawOverlays
 import com.hello.callerid.application.extinsions.enableDrawOverlay
 import com.hello.callerid.application.extinsions.hasAllPermissionsGranted
@@ -131,7 +132,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding>(ActivityPer
         super.onActivityResult(requestCode, resultCode, data)
 
         // Returning from the draw-over-apps settings screen
-        if (requestCode == 18) {
+        if (requestCode == REQUEST_ID_OVERLAY_PERMISSIONS) {
             // Leaves only when both runtime permissions and overlay are granted. Otherwise it
             // mirrors the overlay state alone.
             if (requiredPermissionsGranted() && canDrawOverlays()) {
