@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.LocaleList
 import android.os.Looper
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.View
 import com.akexorcist.localizationactivity.core.LanguageSetting
@@ -135,7 +136,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     // Branches are checked top to bottom and the first match wins, so a profile or
                     // token check always comes before the permission check.
                     !requiredPermissionsGranted() || !canDrawOverlays() ->
-                        if (System.currentTimeMillis() - pref.getLastTimeAskForThePermissions() <= 604800000L) {
+                        if (System.currentTimeMillis() - pref.getLastTimeAskForThePermissions() <= DateUtils.WEEK_IN_MILLIS) {
                             // Permissions were asked for within the last seven days, so the user may enter anyway.
                             Intent(this, HomeActivity::class.java)
                         } else {
@@ -174,8 +175,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             secondLanguage =
                 if (firstLanguage.equals(preferredLanguagesItem.preferredLanguages[0].langIso, ignoreCase = true)) preferredLanguagesItem.preferredLanguages[1].langIso
                 else preferredLanguagesItem.preferredLanguages[0].langIso
-            val readJSON = readJSON(context = this, rawFile = R.raw.languages)
-            readJSON?.let { json ->
+            readJSON(context = this, rawFile = R.raw.languages)?.let { json ->
                 val languagesList = getLanguages(json).languageEntities
                 // A language code missing from the languages list sets the button text to null.
                 binding.btnFirstLanguage.text =
@@ -266,7 +266,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         fun onRemoteConfigTaskComplete(firebaseRemoteConfig: FirebaseRemoteConfig, activity: BaseActivity<*>, task: Task<*>) {
             if (task.isSuccessful) {
                 firebaseRemoteConfig.activate()
-                val r = Runnable {
+                val runnable = Runnable {
                     Log.d(
                         "RemoteConfig",
                         "active_domain: ${FirebaseRemoteConfig.getInstance().getString("active_domain")}"
@@ -286,7 +286,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 }
                 // The values are read and stored one second after activate() is called, not
                 // when its task completes.
-                Handler(Looper.myLooper()!!).postDelayed(r, 1000)
+                Handler(Looper.myLooper()!!).postDelayed(runnable, 1000)
             }
         }
     }
