@@ -72,7 +72,7 @@ class CountriesActivity :
             itemAnimator = null
         }
 
-        val items = Countries.getMasterCountries().mapTo(mutableListOf()) {
+        Countries.getMasterCountries().mapTo(mutableListOf()) {
             fastItemAdapter.add(ItemCountry().withData(it))
         }
 
@@ -100,7 +100,7 @@ class CountriesActivity :
                 fastItemAdapter.clear()
                 val input = binding.etSearch.text.toString()
 
-                val items = Countries.getMasterCountries().filter {
+                Countries.getMasterCountries().filter {
                     it.countryCode?.contains(input) == true
                             || it.countryName?.contains(input) == true
                             || it.dailingCode?.contains(input) == true

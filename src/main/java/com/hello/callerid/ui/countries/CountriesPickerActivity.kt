@@ -58,7 +58,7 @@ class CountriesPickerActivity :
             itemAnimator = null
         }
 
-        val items = Countries.getMasterCountries().mapTo(mutableListOf()) {
+        Countries.getMasterCountries().mapTo(mutableListOf()) {
             fastItemAdapter.add(ItemCountry().withData(it, false))
         }
 

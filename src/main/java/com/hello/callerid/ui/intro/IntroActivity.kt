@@ -50,8 +50,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
     }
 
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
             binding.btnSkip.id -> {
                 startActivity(Intent(this, SocialLoginActivity::class.java))
                 // Clears the whole task so Back cannot return to the intro.
