@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.hello.callerid.application.base.ui.BaseActivity
+import com.hello.callerid.application.extinsions.REQUEST_ID_OVERLAY_PERMISSIONS_FROM_DIAL_SETTINGS
 import com.hello.callerid.application.extinsions.callLogPermissionsGranted
 import com.hello.callerid.application.extinsions.canDrawOverlays
 import com.hello.callerid.application.extinsions.enableDrawOverlay
@@ -30,22 +31,22 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
      */
     private fun enableCallerId() {
         when {
-            Build.VERSION.SDK_INT >= 29 -> when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> when {
                 canDrawOverlays() -> {
                     if (!isAlreadyTheDefaultScreeningApp(this)) requestScreeningRole(
                         this@DialSettingsActivity
                     )
                 }
-                Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay(43)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> enableDrawOverlay(REQUEST_ID_OVERLAY_PERMISSIONS_FROM_DIAL_SETTINGS)
             }
             // Below API 29, call permissions are asked for only once overlays are already allowed.
             canDrawOverlays() -> when {
                 !requiredPermissionsGranted() -> {
-                    if (Build.VERSION.SDK_INT >= 23)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         requestCallPermissions(this)
                 }
             }
-            Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay(43)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> enableDrawOverlay(REQUEST_ID_OVERLAY_PERMISSIONS_FROM_DIAL_SETTINGS)
         }
     }
 
@@ -62,12 +63,12 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
         binding.btnEnableDrawOverApps.setOnClickListener {
             when {
                 canDrawOverlays() -> binding.lnEnableDrawOverApps.setGone()
-                Build.VERSION.SDK_INT >= 23 -> enableDrawOverlay()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> enableDrawOverlay()
             }
         }
         binding.btnEnableCallerId.setOnClickListener { enableCallerId() }
         binding.btnEnablePermissions.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 requestCallPermissions(this@DialSettingsActivity)
         }
     }
@@ -76,7 +77,7 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
         binding.switchButtonDialer.isChecked = pref.isOpenAppInDialerMode
         // Below API 29, the auto-block row is always hidden. The caller ID row shows while either
         // call log access or overlay permission is missing.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             binding.consSAutoBlockSpams.setGone()
             binding.lnEnableCallerID.setGone()
             if (callLogPermissionsGranted() && canDrawOverlays())
@@ -117,7 +118,7 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
 
     override fun bindView(savedInstanceState: Bundle?) {
         // Asked on every bindView for API 23 and up.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestForegroundServicePermission()
         }
         // The switch states are set before their listeners are attached, so the first isChecked
@@ -131,7 +132,7 @@ class DialSettingsActivity : BaseActivity<ActivityDialSettingsBinding>(ActivityD
         // Any returning screen may have changed permission or role state, so the UI is refreshed
         // first.
         updateUI()
-        if (requestCode == 43)
+        if (requestCode == REQUEST_ID_OVERLAY_PERMISSIONS_FROM_DIAL_SETTINGS)
             enableCallerId()
     }
 
