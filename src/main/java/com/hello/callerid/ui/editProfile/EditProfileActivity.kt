@@ -182,23 +182,23 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>(ActivityEdi
 
         /** Posted after a social link is added: the new row at the bottom comes into view. */
         @JvmStatic
-        fun runFirstPostedAction(activity: EditProfileActivity) =
+        fun scrollToBottom(activity: EditProfileActivity) =
             activity.binding.scrollLayout.fullScroll(View.FOCUS_DOWN)
 
         /** Posted once the profile is saved: the screen closes. */
         @JvmStatic
-        fun runSecondPostedAction(activity: EditProfileActivity) = activity.finish()
+        fun closeScreen(activity: EditProfileActivity) = activity.finish()
 
         /** Posted when an empty name is refused: the name field takes the focus. */
         @JvmStatic
-        fun runThirdPostedAction(activity: EditProfileActivity) {
+        fun focusName(activity: EditProfileActivity) {
             activity.binding.etName.requestFocus()
             activity.showKeyboard()
         }
 
         /** Posted as the bio changes: its length against the maximum. */
         @JvmStatic
-        fun runFourthPostedAction(activity: EditProfileActivity) {
+        fun showBioLength(activity: EditProfileActivity) {
             activity.binding.tvLengthCounter.text = activity.binding.etBio.length().toString()
         }
     }

@@ -1,35 +1,33 @@
 package com.hello.callerid.ui.editProfile;
 
 /**
- * Runs one of four static actions on EditProfileActivity, picked by index. Action names are not in
- * index order: index 1 runs the third action and index 2 the second.
+ * Runs one of four static actions on EditProfileActivity, picked by index: 0 scrolls to the bottom,
+ * 1 focuses the name, 2 closes the screen.
  */
 public final class EditProfileRunnable implements Runnable {
     public final int index;
     public final EditProfileActivity activity;
 
-    public EditProfileRunnable(EditProfileActivity editProfileActivity, int i) {
-        this.index = i;
+    public EditProfileRunnable(EditProfileActivity editProfileActivity, int index) {
+        this.index = index;
         this.activity = editProfileActivity;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        EditProfileActivity editProfileActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                EditProfileActivity.runFirstPostedAction(editProfileActivity);
+                EditProfileActivity.scrollToBottom(this.activity);
                 return;
             case 1:
-                EditProfileActivity.runThirdPostedAction(editProfileActivity);
+                EditProfileActivity.focusName(this.activity);
                 return;
             case 2:
-                EditProfileActivity.runSecondPostedAction(editProfileActivity);
+                EditProfileActivity.closeScreen(this.activity);
                 return;
-            // Every other index, including negatives, runs the fourth action.
+            // Every other index, including negatives, shows the bio's length.
             default:
-                EditProfileActivity.runFourthPostedAction(editProfileActivity);
+                EditProfileActivity.showBioLength(this.activity);
                 return;
         }
     }
