@@ -162,10 +162,10 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
 
         /** The back button (FaqClickListener index 0). */
         @JvmStatic
-        fun onFirstClick(activity: FaqActivity, view: View) = activity.onBackPressed()
+        fun onBackClick(activity: FaqActivity, view: View) = activity.onBackPressed()
 
         /** Try again after an error (FaqClickListener index 1). */
         @JvmStatic
-        fun onSecondClick(activity: FaqActivity, view: View) = activity.viewModel.getFaqs()
+        fun onTryAgainClick(activity: FaqActivity, view: View) = activity.viewModel.getFaqs()
     }
 }

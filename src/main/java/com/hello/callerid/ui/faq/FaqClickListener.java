@@ -3,28 +3,26 @@ package com.hello.callerid.ui.faq;
 import android.view.View;
 
 /**
- * Click listener for FaqActivity. Index 0 goes to the first click handler and every other value to
- * the second, with the clicked view passed along.
+ * Click listener for FaqActivity. Index 0 is the back button and every other value the try-again
+ * button, with the clicked view passed along.
  */
 public final class FaqClickListener implements View.OnClickListener {
     public final int index;
     public final FaqActivity activity;
 
-    public FaqClickListener(FaqActivity faqActivity, int i) {
-        this.index = i;
+    public FaqClickListener(FaqActivity faqActivity, int index) {
+        this.index = index;
         this.activity = faqActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        FaqActivity faqActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
-                FaqActivity.onFirstClick(faqActivity, view);
+                FaqActivity.onBackClick(this.activity, view);
                 return;
             default:
-                FaqActivity.onSecondClick(faqActivity, view);
+                FaqActivity.onTryAgainClick(this.activity, view);
                 return;
         }
     }
