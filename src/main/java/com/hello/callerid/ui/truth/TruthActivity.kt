@@ -31,9 +31,9 @@ import com.tomash.androidcontacts.contactgetter.main.contactsGetter.ContactsGett
 class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::inflate),
     ContactsDialog.SelectContactListener {
 
-    lateinit var fragment1: ReceivedMessagesFragment
+    lateinit var receivedMessagesFragment: ReceivedMessagesFragment
 
-    lateinit var fragment2: SentMessagesFragment
+    lateinit var sentMessagesFragment: SentMessagesFragment
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
@@ -77,8 +77,8 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
      */
     private fun fragmentList(): MutableList<Fragment> {
         return mutableListOf<Fragment>().apply {
-            add(fragment1)
-            add(fragment2)
+            add(receivedMessagesFragment)
+            add(sentMessagesFragment)
         }
     }
 
@@ -96,9 +96,9 @@ class TruthActivity : BaseActivity<ActivityTruthBinding>(ActivityTruthBinding::i
     }
 
     private fun initFragment() {
-        fragment1 = ReceivedMessagesFragment()
+        receivedMessagesFragment = ReceivedMessagesFragment()
 
-        fragment2 = SentMessagesFragment()
+        sentMessagesFragment = SentMessagesFragment()
     }
 
     private fun pickFromContacts() {
