@@ -38,7 +38,7 @@ class EditProfileViewModel<V : EditProfileNavigator>(
                 if (result.data!!.user!!.isUserPremium == true) {
                     productId = result.data!!.user!!.subscriptionTo?.productId
                 }
-                productId?.let { it1 -> OneSignal.User.addTag("subscribed_to", it1) }
+                productId?.let { OneSignal.User.addTag("subscribed_to", it) }
                 // A missing email or contact number is sent to OneSignal as an empty string.
                 OneSignal.User.addEmail(result.data!!.user!!.email ?: "")
                 OneSignal.User.addSms(result.data!!.user!!.contact?.international ?: "")
