@@ -49,8 +49,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         R.string.title_tab_settings to { SettingsFragment() },
     )
 
-    private val onActionReceiver = `HomeActivity$onActionReceiver$1`(this)
-    private var offerBanner: `HomeActivity$runOfferBanner$2`? = null
+    private val onActionReceiver = EndCallReceiver(this)
+    private var offerBanner: OfferBannerTimer? = null
 
     override fun bindView(savedInstanceState: Bundle?) {
         // Static flag that stays true from bindView until onDestroy.
@@ -111,7 +111,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             return
         }
         binding.lnOffer.setVisible()
-        offerBanner = `HomeActivity$runOfferBanner$2`(this, left).also { it.start() }
+        offerBanner = OfferBannerTimer(this, left).also { it.start() }
     }
 
     /** The quick-tagging sheet, once, while uploads are wanted and contacts changed since the last one. */
@@ -155,13 +155,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
         /** The launch prompt: while the launch offer runs, the offer screen opens over home. */
         @JvmStatic
-        fun runFirstPostedAction(activity: HomeActivity) {
+        fun showOfferOnLaunch(activity: HomeActivity) {
             if (activity.offerEndsAt() > System.currentTimeMillis()) activity.startOffer()
         }
 
         /** Remote config values stored: the banner follows them, and quick tagging opens when they ask for statistics. */
         @JvmStatic
-        fun runSecondPostedAction(activity: HomeActivity) {
+        fun followRemoteConfig(activity: HomeActivity) {
             if (activity.isDestroyed) return
             activity.runOfferBanner()
             activity.showQuickTagging()
@@ -169,11 +169,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
         /** The offer ended: the banner goes. */
         @JvmStatic
-        fun runThirdPostedAction(activity: HomeActivity) = activity.binding.lnOffer.setGone()
+        fun hideOfferBanner(activity: HomeActivity) = activity.binding.lnOffer.setGone()
 
         /** The first tab: the call log in dialer mode, else search. */
         @JvmStatic
-        fun runFourthPostedAction(activity: HomeActivity) =
+        fun selectFirstTab(activity: HomeActivity) =
             activity.selectTab(if (activity.pref.isOpenAppInDialerMode) TAB_CALL_LOG else 0)
 
         const val TAB_CALL_LOG = 2

@@ -1,41 +1,39 @@
 package com.hello.callerid.ui.home;
 
 /**
- * Posted action for HomeActivity, picked by index. Indexes 0-3 run the activity's own actions out
- * of name order (0 runs the third, 1 the first). Index 4 runs the receiver action and every other
- * index the banner action.
+ * Posted action for HomeActivity, picked by index: 0 hides the offer banner, 1 shows the offer on
+ * launch, 2 follows new remote config values, 3 selects the first tab, 4 shows the call log and
+ * every other index the offer's time left.
  */
 public final class HomeActivityRunnable implements Runnable {
     public final int index;
     public final HomeActivity activity;
 
-    public HomeActivityRunnable(HomeActivity homeActivity, int i) {
-        this.index = i;
+    public HomeActivityRunnable(HomeActivity homeActivity, int index) {
+        this.index = index;
         this.activity = homeActivity;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        HomeActivity homeActivity = this.activity;
-        switch (i) {
+        switch (index) {
             case 0:
-                HomeActivity.runThirdPostedAction(homeActivity);
+                HomeActivity.hideOfferBanner(activity);
                 return;
             case 1:
-                HomeActivity.runFirstPostedAction(homeActivity);
+                HomeActivity.showOfferOnLaunch(activity);
                 return;
             case 2:
-                HomeActivity.runSecondPostedAction(homeActivity);
+                HomeActivity.followRemoteConfig(activity);
                 return;
             case 3:
-                HomeActivity.runFourthPostedAction(homeActivity);
+                HomeActivity.selectFirstTab(activity);
                 return;
             case 4:
-                HomeActivity$onActionReceiver$1.runReceivedAction(homeActivity);
+                EndCallReceiver.showCallLog(activity);
                 return;
             default:
-                HomeActivity$runOfferBanner$2.runBannerAction(homeActivity);
+                OfferBannerTimer.showTimeLeft(activity);
                 return;
         }
     }

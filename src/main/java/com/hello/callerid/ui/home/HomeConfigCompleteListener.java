@@ -15,25 +15,22 @@ public final class HomeConfigCompleteListener implements OnCompleteListener {
     public final FirebaseRemoteConfig config;
     public final BaseActivity activity;
 
-    public HomeConfigCompleteListener(FirebaseRemoteConfig firebaseRemoteConfig, BaseActivity baseActivity, int i) {
-        this.index = i;
+    public HomeConfigCompleteListener(FirebaseRemoteConfig firebaseRemoteConfig, BaseActivity baseActivity, int index) {
+        this.index = index;
         this.config = firebaseRemoteConfig;
         this.activity = baseActivity;
     }
 
     @Override
     public final void onComplete(Task task) {
-        int i = this.index;
-        FirebaseRemoteConfig firebaseRemoteConfig = this.config;
-        BaseActivity baseActivity = this.activity;
         // Index and activity type must match. Pairing index 0 with a splash activity, or any other
         // index with a home activity, throws ClassCastException only when the task completes.
-        switch (i) {
+        switch (index) {
             case 0:
-                HomeActivity.onRemoteConfigTaskComplete(firebaseRemoteConfig, (HomeActivity) baseActivity, task);
+                HomeActivity.onRemoteConfigTaskComplete(config, (HomeActivity) activity, task);
                 return;
             default:
-                SplashActivity.onRemoteConfigTaskComplete(firebaseRemoteConfig, (SplashActivity) baseActivity, task);
+                SplashActivity.onRemoteConfigTaskComplete(config, (SplashActivity) activity, task);
                 return;
         }
     }

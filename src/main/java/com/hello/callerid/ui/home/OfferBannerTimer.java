@@ -4,12 +4,12 @@ import android.os.CountDownTimer;
 
 /**
  * The offer banner's countdown: each second posts the banner action (the time left), the end
- * posts HomeActivity's third action (the banner goes).
+ * posts HomeActivity.hideOfferBanner (the banner goes).
  */
-public final class HomeActivity$runOfferBanner$2 extends CountDownTimer {
+public final class OfferBannerTimer extends CountDownTimer {
     public final HomeActivity activity;
 
-    public HomeActivity$runOfferBanner$2(HomeActivity homeActivity, long millisLeft) {
+    public OfferBannerTimer(HomeActivity homeActivity, long millisLeft) {
         super(millisLeft, 1000);
         this.activity = homeActivity;
     }
@@ -24,7 +24,7 @@ public final class HomeActivity$runOfferBanner$2 extends CountDownTimer {
         activity.getBinding().getRoot().post(new HomeActivityRunnable(activity, 0));
     }
 
-    public static void runBannerAction(HomeActivity homeActivity) {
+    public static void showTimeLeft(HomeActivity homeActivity) {
         homeActivity.showOfferTimeLeft();
     }
 }

@@ -10,10 +10,10 @@ import com.hello.callerid.ui.home.fragments.dialer.DialerFragment;
  * HomeActivity's action receiver: an ended call (DialerFragment.END_CALL_ACTION) posts its action,
  * which shows the call log.
  */
-public final class HomeActivity$onActionReceiver$1 extends BroadcastReceiver {
+public final class EndCallReceiver extends BroadcastReceiver {
     public final HomeActivity activity;
 
-    public HomeActivity$onActionReceiver$1(HomeActivity homeActivity) {
+    public EndCallReceiver(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
@@ -24,7 +24,7 @@ public final class HomeActivity$onActionReceiver$1 extends BroadcastReceiver {
         }
     }
 
-    public static void runReceivedAction(HomeActivity homeActivity) {
+    public static void showCallLog(HomeActivity homeActivity) {
         if (!homeActivity.isDestroyed()) {
             homeActivity.selectTab(HomeActivity.TAB_CALL_LOG);
         }
