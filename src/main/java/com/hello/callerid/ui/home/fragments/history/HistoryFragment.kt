@@ -28,11 +28,11 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(FragmentHistoryBind
     companion object {
         /** The error state's try again. */
         @JvmStatic
-        fun onFirstClick(fragment: HistoryFragment, view: View) = fragment.viewModel.getHistory()
+        fun onTryAgainClick(fragment: HistoryFragment, view: View) = fragment.viewModel.getHistory()
 
         /** The empty state's search button opens the search screen. */
         @JvmStatic
-        fun onSecondClick(fragment: HistoryFragment, view: View) =
+        fun onSearchClick(fragment: HistoryFragment, view: View) =
             fragment.startActivity(Intent(fragment.requireContext(), SearchActivity::class.java))
     }
 

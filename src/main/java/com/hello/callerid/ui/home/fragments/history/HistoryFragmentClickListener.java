@@ -3,28 +3,26 @@ package com.hello.callerid.ui.home.fragments.history;
 import android.view.View;
 
 /**
- * Click listener for HistoryFragment. Index 0 calls the first handler and every other value calls
- * the second; both receive the fragment and the clicked view.
+ * Click listener for HistoryFragment. Index 0 is the error state's try again and every other value
+ * the empty state's search; both receive the fragment and the clicked view.
  */
 public final class HistoryFragmentClickListener implements View.OnClickListener {
     public final int index;
     public final HistoryFragment fragment;
 
-    public HistoryFragmentClickListener(HistoryFragment historyFragment, int i) {
-        this.index = i;
+    public HistoryFragmentClickListener(HistoryFragment historyFragment, int index) {
+        this.index = index;
         this.fragment = historyFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
-        HistoryFragment historyFragment = this.fragment;
-        switch (i) {
+        switch (index) {
             case 0:
-                HistoryFragment.onFirstClick(historyFragment, view);
+                HistoryFragment.onTryAgainClick(fragment, view);
                 return;
             default:
-                HistoryFragment.onSecondClick(historyFragment, view);
+                HistoryFragment.onSearchClick(fragment, view);
                 return;
         }
     }

@@ -45,13 +45,13 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
 
         /** What the store reports as bought. */
         @JvmStatic
-        fun runFirstPostedAction(fragment: PremiumFragment, text: String) = AlertDialog.newInstance(
+        fun showPurchases(fragment: PremiumFragment, text: String) = AlertDialog.newInstance(
             0, fragment.getString(R.string.title_premium), text, fragment.getString(R.string.btn_okay), null
         ).show(fragment.parentFragmentManager, AlertDialog.TAG)
 
         /** A purchase that did not complete. */
         @JvmStatic
-        fun runSecondPostedAction(fragment: PremiumFragment, text: String) =
+        fun showPurchaseFailed(fragment: PremiumFragment, text: String) =
             (fragment.requireActivity() as AppCompatActivity).showErrorAlert(text)
     }
 

@@ -1,31 +1,28 @@
 package com.hello.callerid.ui.home.fragments.premium;
 
 /**
- * Posted action that carries a string to PremiumFragment. Index 0 runs the first action and any
- * other value the second; both receive the same text.
+ * Posted action that carries a string to PremiumFragment. Index 0 shows the purchases and any
+ * other value a purchase that did not complete; both receive the same text.
  */
 public final class PremiumFragmentRunnable implements Runnable {
     public final int index;
     public final PremiumFragment fragment;
     public final String text;
 
-    public PremiumFragmentRunnable(PremiumFragment premiumFragment, String str, int i) {
-        this.index = i;
+    public PremiumFragmentRunnable(PremiumFragment premiumFragment, String text, int index) {
+        this.index = index;
         this.fragment = premiumFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        String str = this.text;
-        PremiumFragment premiumFragment = this.fragment;
-        switch (i) {
+        switch (index) {
             case 0:
-                PremiumFragment.runFirstPostedAction(premiumFragment, str);
+                PremiumFragment.showPurchases(fragment, text);
                 return;
             default:
-                PremiumFragment.runSecondPostedAction(premiumFragment, str);
+                PremiumFragment.showPurchaseFailed(fragment, text);
                 return;
         }
     }
