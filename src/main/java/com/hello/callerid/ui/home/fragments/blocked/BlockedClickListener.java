@@ -11,8 +11,8 @@ import com.hello.callerid.ui.truth.TruthActivity;
 public final class BlockedClickListener implements View.OnClickListener {
     public final int index;
 
-    public BlockedClickListener(int i) {
-        this.index = i;
+    public BlockedClickListener(int index) {
+        this.index = index;
     }
 
     @Override

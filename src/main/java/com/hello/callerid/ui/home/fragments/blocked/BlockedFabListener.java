@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * One object serves both the mini FAB menu and an activity result callback for the fragment.
  */
-public final class BlockedFabListener implements OptionsFabLayoutBlock.OnMiniFabSelectedListener, ActivityResultCallback {
+public final class BlockedFabListener implements OptionsFabLayoutBlock.OnMiniFabSelectedListener, ActivityResultCallback<Map<String, Boolean>> {
     public final BlockedFragment fragment;
 
     public BlockedFabListener(BlockedFragment blockedFragment) {
@@ -19,8 +19,8 @@ public final class BlockedFabListener implements OptionsFabLayoutBlock.OnMiniFab
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        BlockedFragment.onPermissionsResult(this.fragment, (Map) obj);
+    public final void onActivityResult(Map<String, Boolean> permissions) {
+        BlockedFragment.onPermissionsResult(this.fragment, permissions);
     }
 
     @Override

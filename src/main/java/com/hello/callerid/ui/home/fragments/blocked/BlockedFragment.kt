@@ -12,7 +12,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -57,10 +56,9 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
    * Registered as a property so registration happens at construction, before the fragment is
    * started, as the Activity Result API requires.
    */
-  @Suppress("UNCHECKED_CAST")
   private val permReqLauncher = registerForActivityResult(
     ActivityResultContracts.RequestMultiplePermissions(),
-    BlockedFabListener(this) as ActivityResultCallback<Map<String, Boolean>>
+    BlockedFabListener(this)
   )
   private var firstScroll = true
   private val fastItemAdapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
@@ -233,7 +231,7 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
       val transaction = childFragmentManager.beginTransaction()
       ActionDialog
         .newInstance(phoneNumber = phoneNumber, contactName = contactName, position = position)
-        .setActionData(this, 3)
+        .setActionData(this, ActionDialog.TYPE_BLOCKED)
         .show(transaction, ActionDialog.TAG)
     } catch (ex: IllegalStateException) {
       // fragment not visible
@@ -255,7 +253,7 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
    * stopOnDelete is true here.
    */
   override fun onSelectContact(phone: String, name: String) {
-    val ft = requireActivity().supportFragmentManager
+    val fragmentManager = requireActivity().supportFragmentManager
     HideNumberDialog.newInstanceBlockNumber(
       showBackButton = true,
       stopOnDelete = true,
@@ -264,7 +262,7 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
       null
     )
       .setBlockNumberListener(this)
-      .show(ft, "HideNumberDialog")
+      .show(fragmentManager, "HideNumberDialog")
   }
 
   /**
@@ -348,10 +346,10 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
     fun onFabMenuItemSelected(fragment: BlockedFragment, item: MenuItem) {
       when (item.itemId) {
         R.id.fabBlockNumber -> {
-          val ft = fragment.requireActivity().supportFragmentManager
+          val fragmentManager = fragment.requireActivity().supportFragmentManager
           HideNumberDialog.newInstanceBlockNumber(showBackButton = true, stopOnDelete = false, phoneBlock = null, contactName = null, null)
             .setBlockNumberListener(fragment)
-            .show(ft, "HideNumberDialog")
+            .show(fragmentManager, "HideNumberDialog")
         }
         R.id.fabBlockContact -> fragment.addContactToBlockList()
         else -> return

@@ -8,24 +8,22 @@ public final class BlockedFragmentRunnable implements Runnable {
     public final int index;
     public final BlockedFragment fragment;
 
-    public BlockedFragmentRunnable(BlockedFragment blockedFragment, int i) {
-        this.index = i;
+    public BlockedFragmentRunnable(BlockedFragment blockedFragment, int index) {
+        this.index = index;
         this.fragment = blockedFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
-        BlockedFragment blockedFragment = this.fragment;
-        switch (i) {
+        switch (index) {
             case 0:
-                BlockedFragment.showFabMenu(blockedFragment);
+                BlockedFragment.showFabMenu(fragment);
                 return;
             case 1:
-                BlockedFragment.clearAndShowEmpty(blockedFragment);
+                BlockedFragment.clearAndShowEmpty(fragment);
                 return;
             default:
-                BlockedFragment.hideEmptyAndClear(blockedFragment);
+                BlockedFragment.hideEmptyAndClear(fragment);
                 return;
         }
     }
