@@ -26,7 +26,7 @@ public final class SwitchRunnable implements Runnable {
         // The target must match the cast, or run throws ClassCastException.
         switch (kind) {
             default:
-                ContactDetailsActivity.applyFlag((ContactDetailsActivity)target, flag);
+                ContactDetailsActivity.showRefreshing((ContactDetailsActivity)target, flag);
                 return;
         }
     }

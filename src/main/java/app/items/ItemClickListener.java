@@ -23,10 +23,10 @@ public final class ItemClickListener implements View.OnClickListener {
         // same business binding and clicked view.
         switch (kind) {
             case 0:
-                ItemDetailsBusiness.onPrimaryActionClick(itemBusinessDetailsBinding, view);
+                ItemDetailsBusiness.onHeaderClick(itemBusinessDetailsBinding, view);
                 return;
             default:
-                ItemDetailsBusiness.onSecondaryActionClick(itemBusinessDetailsBinding, view);
+                ItemDetailsBusiness.onCollapseClick(itemBusinessDetailsBinding, view);
                 return;
         }
     }

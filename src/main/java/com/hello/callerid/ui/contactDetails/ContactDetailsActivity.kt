@@ -55,8 +55,8 @@ class ContactDetailsActivity :
 
         /** Posted through SwitchRunnable: shows or hides the refresh spinner. */
         @JvmStatic
-        fun applyFlag(activity: ContactDetailsActivity, flag: Boolean) {
-            activity.binding.swRefresh.isRefreshing = flag
+        fun showRefreshing(activity: ContactDetailsActivity, isRefreshing: Boolean) {
+            activity.binding.swRefresh.isRefreshing = isRefreshing
         }
     }
 

@@ -37,13 +37,13 @@ class ItemDetailsBusiness : AbstractBindingItem<ItemBusinessDetailsBinding>() {
     companion object {
         /** The header shows or hides the details. */
         @JvmStatic
-        fun onPrimaryActionClick(binding: ItemBusinessDetailsBinding, view: View) {
+        fun onHeaderClick(binding: ItemBusinessDetailsBinding, view: View) {
             if (binding.consExtendDetails.visibility == View.VISIBLE) binding.consExtendDetails.setGone()
             else binding.consExtendDetails.setVisible()
         }
 
         @JvmStatic
-        fun onSecondaryActionClick(binding: ItemBusinessDetailsBinding, view: View) =
+        fun onCollapseClick(binding: ItemBusinessDetailsBinding, view: View) =
             binding.consExtendDetails.setGone()
     }
 }
