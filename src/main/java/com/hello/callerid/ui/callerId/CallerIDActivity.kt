@@ -121,7 +121,7 @@ class CallerIDActivity :
                     ".png"
                 ), R.drawable.ovel_place_holder
             )
-            setPhoneAndCareerName()
+            setPhoneAndCarrierName()
             // Returning here also skips updateBusinessOrSpamUI, so spam or business styling is
             // never applied to a contact without names.
             if (it.names.isEmpty()) {
@@ -163,7 +163,7 @@ class CallerIDActivity :
     private fun showContactDetailsFromLocalContacts(name: String, phone: String) {
         // With a server contact, its international number and carrier are shown. Otherwise the
         // number is shown as stored in the device contact.
-        if (contact != null) setPhoneAndCareerName()
+        if (contact != null) setPhoneAndCarrierName()
         else binding.tvPhoneNumber.text = phone
         binding.tvName.text = name
         binding.tvNames.setGone()
@@ -248,12 +248,12 @@ class CallerIDActivity :
                 // internationalNumber for both. Raw strings are never compared, so differently
                 // formatted entries can still match.
                 val localPhone =
-                    list.find { t -> t.phoneList.any { p -> p?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
+                    list.find { data -> data.phoneList.any { item -> item?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
                 if (localPhone != null) {
                     // Picks the matching entry inside the found contact so its stored form is
                     // displayed.
                     localPhone.phoneList
-                        .find { p -> p?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber }
+                        .find { item -> item?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber }
                         ?.let { phoneItem ->
                             showContactDetailsFromLocalContacts(
                                 localPhone.compositeName,
@@ -347,10 +347,10 @@ class CallerIDActivity :
                 }
 
                 val localPhone =
-                    list.find { t -> t.phoneList.any { p -> p?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
+                    list.find { data -> data.phoneList.any { item -> item?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
                 if (localPhone != null) {
                     localPhone.phoneList
-                        .find { p -> p?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber }
+                        .find { item -> item?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber }
                         ?.let { phoneItem ->
                             showContactDetailsFromLocalContacts(
                                 localPhone.compositeName,
@@ -405,7 +405,7 @@ class CallerIDActivity :
                 }
 
                 val localPhone =
-                    list.find { t -> t.phoneList.any { p -> p?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
+                    list.find { data -> data.phoneList.any { item -> item?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
                 // Number already saved locally: saving is disabled
                 if (localPhone != null) {
                     binding.lnSave.setOnClickListener(null)
@@ -427,7 +427,7 @@ class CallerIDActivity :
      * text empty.
      */
     @SuppressLint("SetTextI18n")
-    private fun setPhoneAndCareerName() {
+    private fun setPhoneAndCarrierName() {
         contact?.let {
             binding.tvCarrierName.setVisible()
             binding.idDotPhoneCarrier.setVisible()
@@ -452,7 +452,7 @@ class CallerIDActivity :
         }
     }
 
-    private fun updateBusinessOrSpamUI(it: ContactSearch, isBusiness: Boolean) {
+    private fun updateBusinessOrSpamUI(contact: ContactSearch, isBusiness: Boolean) {
         // The end drawable is cleared explicitly so a badge from an earlier call does not linger.
         if (isBusiness) binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
@@ -469,7 +469,7 @@ class CallerIDActivity :
         // Branch order sets priority: spam beats business, a business without an image gets the
         // business avatar, any image beats initials, and initials are the last resort.
         when {
-            it.isSpam() == 1 -> {
+            contact.isSpam() == 1 -> {
                 binding.tvUser.text = ""
                 binding.ivUserImage.setCircleImage("", R.drawable.ic_spam_icon)
                 binding.tvUser.setBackgroundResource(R.drawable.ovel_spam)
@@ -482,7 +482,7 @@ class CallerIDActivity :
                 )
             }
 
-            isBusiness && it.user?.imageUrl.isNullOrEmpty() -> {
+            isBusiness && contact.user?.imageUrl.isNullOrEmpty() -> {
                 binding.tvUser.text = ""
                 binding.ivUserImage.setCircleImage("", R.drawable.ic_business_avatar)
                 binding.tvUser.setBackgroundResource(R.drawable.ovel_business)
@@ -495,21 +495,21 @@ class CallerIDActivity :
                 )
             }
 
-            isBusiness && !it.user?.imageUrl.isNullOrEmpty() -> {
+            isBusiness && !contact.user?.imageUrl.isNullOrEmpty() -> {
                 binding.tvUser.text = ""
                 binding.ivUserImage.setCircleImage(
-                    it.user?.imageUrl,
+                    contact.user?.imageUrl,
                     R.drawable.ic_user_profile
                 )
-                binding.tvUser.setBackgroundTint(it.avatarColor)
+                binding.tvUser.setBackgroundTint(contact.avatarColor)
                 binding.ivUserImage.setPadding(0, 0, 0, 0)
             }
 
-            !it.user?.imageUrl.isNullOrEmpty() -> {
+            !contact.user?.imageUrl.isNullOrEmpty() -> {
                 binding.tvUser.text = ""
-                binding.tvUser.setBackgroundTint(it.avatarColor)
+                binding.tvUser.setBackgroundTint(contact.avatarColor)
                 binding.ivUserImage.setCircleImage(
-                    it.user?.imageUrl,
+                    contact.user?.imageUrl,
                     R.drawable.ic_user_profile
                 )
                 binding.ivUserImage.setPadding(0, 0, 0, 0)
@@ -522,12 +522,12 @@ class CallerIDActivity :
                 binding.ivUserImage.setImageResource(0)
                 binding.ivUserImage.setCircleImage("", 0)
                 binding.tvUser.setBackgroundResource(R.drawable.ovel_normal_user)
-                binding.tvUser.setBackgroundTint(it.avatarColor)
+                binding.tvUser.setBackgroundTint(contact.avatarColor)
                 binding.ivUserImage.setPadding(0, 0, 0, 0)
             }
         }
         // Card background uses the same priority: spam, then business, then a normal user.
-        if (it.isSpam() == 1) {
+        if (contact.isSpam() == 1) {
             binding.consContact.setBackgroundResource(R.drawable.bg_corner_blue_only_top_25dp_spam)
             binding.tvNames.setBackgroundResource(R.drawable.shape_corner_25_dp_spam)
         } else {
@@ -540,7 +540,7 @@ class CallerIDActivity :
             }
         }
         // Spam and business backgrounds get dark text and icons; everything else gets light ones.
-        if (it.isSpam() == 1 || isBusiness) {
+        if (contact.isSpam() == 1 || isBusiness) {
             binding.tvName.setTextColor(
                 ContextCompat.getColor(
                     BaseApplication.instance.applicationContext,
@@ -721,10 +721,10 @@ class CallerIDActivity :
                     !it.phoneList.isNullOrEmpty() && !it.compositeName.isNullOrEmpty()
                 }
                 val localPhone =
-                    list.find { t -> t.phoneList.any { p -> p?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
+                    list.find { data -> data.phoneList.any { item -> item?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber } }
                 if (localPhone != null) {
                     localPhone.phoneList
-                        .find { p -> p?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber }
+                        .find { item -> item?.mainData?.let { getPhone(it, isoCode) }?.internationalNumber == getPhone(phoneNumber, isoCode).internationalNumber }
                         ?.let { phoneItem ->
                             showContactDetailsFromLocalContacts(
                                 localPhone.compositeName,
