@@ -6,8 +6,7 @@ import com.hello.callerid.application.helpers.callLog.CallLogInfo
 interface CallHistoryNavigator : MvvmNavigator {
     /**
      * Each call type gets a day/night percentage pair and a day/night count pair; the percentages
-     * are computed from those counts. The voicemailCallsNum slot receives the view model's
-     * spamNum. numberHistoryLog may be null.
+     * are computed from those counts. numberHistoryLog may be null.
      */
     fun showCallLogHistory(numberHistoryLog: List<CallLogInfo>?,
                            rejectedCallsNum: Int,

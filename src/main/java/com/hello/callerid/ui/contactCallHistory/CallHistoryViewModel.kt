@@ -44,10 +44,10 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
             number.isEmpty() || callLogInfo.number == number || phone.number.isNotEmpty() && getPhone(callLogInfo.number.orEmpty(), countryCode).internationalNumber == phone.internationalNumber
         }
         var blockedNum = 0
-        var callNum = 0
+        var incomingCallNum = 0
         var outgoingCallNum = 0
         var missedCallNum = 0
-        var spamNum = 0
+        var voicemailNum = 0
         var rejectedNum = 0
         var mInDayCallsNum   = 0
         var mInNightCallsNum   = 0
@@ -70,7 +70,7 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
                 CallLog.Calls.INCOMING_TYPE -> {
                     inCommingDurationOfCalls += it.duration
 
-                    callNum += 1
+                    incomingCallNum += 1
                     // isNight on the entry's date picks the bucket. Each call counts in exactly
                     // one of the pair, so day plus night equals the type's count.
                     if(!it.date.isNight())
@@ -95,8 +95,8 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
                         mMissedNightCallsNum += 1
                 }
                 // Voicemail and blocked calls are only counted, with no duration and no day/night
-                // split. The voicemail count is kept in spamNum.
-                CallLog.Calls.VOICEMAIL_TYPE -> spamNum += 1
+                // split.
+                CallLog.Calls.VOICEMAIL_TYPE -> voicemailNum += 1
                 CallLog.Calls.BLOCKED_TYPE -> blockedNum += 1
                 CallLog.Calls.REJECTED_TYPE -> {
                     rejectedNum += 1
@@ -113,8 +113,8 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
         }
         // Each percentage is taken against its own type's count. For example, 3 incoming calls
         // with 1 at night give the shares 2 of 3 and 1 of 3.
-        val callsInCountingDayPercentage = getDayNightPercentage(mInDayCallsNum,callNum)
-        val callsInCountingNightPercentage = getDayNightPercentage(mInNightCallsNum,callNum)
+        val callsInComingDayPercentage = getDayNightPercentage(mInDayCallsNum,incomingCallNum)
+        val callsInComingNightPercentage = getDayNightPercentage(mInNightCallsNum,incomingCallNum)
 
         val callsOutGoingDayPercentage = getDayNightPercentage(mOutDayCallsNum,outgoingCallNum)
         val callsOutGoingNightPercentage = getDayNightPercentage(mOutNightCallsNum,outgoingCallNum)
@@ -126,12 +126,12 @@ class CallHistoryViewModel<V : CallHistoryNavigator>(
         val callsRejectedNightPercentage = getDayNightPercentage(mRejectedNightCallsNum,rejectedNum)
 
         // The order must follow showCallLogHistory: rejected comes first, then incoming, outgoing,
-        // missed, voicemail (spamNum) and blocked.
+        // missed, voicemail and blocked.
         navigator.showCallLogHistory(
-            numberHistoryLog, rejectedNum, callNum, outgoingCallNum,
-            missedCallNum, spamNum, blockedNum,
+            numberHistoryLog, rejectedNum, incomingCallNum, outgoingCallNum,
+            missedCallNum, voicemailNum, blockedNum,
             durationOfCalls,inCommingDurationOfCalls,outgoingDurationOfCalls,
-            callsInCountingDayPercentage,callsInCountingNightPercentage,
+            callsInComingDayPercentage,callsInComingNightPercentage,
             callsOutGoingDayPercentage,callsOutGoingNightPercentage,
             callsMissedDayPercentage,callsMissedNightPercentage,
             callsRejectedDayPercentage,  callsRejectedNightPercentage,
