@@ -37,6 +37,7 @@ import com.hello.callerid.application.helpers.callLog.CallLogUtils
 import com.hello.callerid.data.BlockedContact
 import com.hello.callerid.ui.contactCallHistory.ContactCallHistoryActivity
 import com.hello.callerid.ui.hideNumber.HideNumberDialog
+import com.hello.callerid.ui.home.fragments.blocked.BlockedFragment
 import com.hello.callerid.ui.home.fragments.dialer.items.ItemCallLog
 import com.hello.callerid.ui.home.fragments.dialer.items.ItemEnableCallerId
 import com.hello.callerid.ui.permissions.dialogs.PermissionDialog
@@ -530,7 +531,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
      * be blocked. The sync event is sent in both cases, before the dialog is answered.
      */
     private fun blockNumber(phoneNumber: String, contactName: String) {
-        val blockNumber = blockedNumbers()
+        val isBlocked = blockedNumbers()
             .any {
                 it.phone.replace(" ", "") ==
                         getPhone(
@@ -541,9 +542,9 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
                             ""
                         )
             }
-        var number: BlockedContact?
-        if (blockNumber) {
-            number =
+        var blockedContact: BlockedContact?
+        if (isBlocked) {
+            blockedContact =
                 getBlockedNumber(
                     getPhone(
                         phoneNumber,
@@ -551,7 +552,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
                     ).internationalNumber
                 )
             // If no record is found for the international number, nothing is unblocked.
-            number?.let {
+            blockedContact?.let {
                 unBlockNumber(
                     it.id,
                     getPhone(
@@ -575,7 +576,7 @@ class DialerFragment : BaseFragment<FragmentDialerBinding>(
             )
         }
 
-        BaseApplication.getInstance().sendEvent("action_sync_block_number")
+        BaseApplication.getInstance().sendEvent(BlockedFragment.ACTION_SYNC_BLOCKED_CONTACTS)
     }
 
     /**

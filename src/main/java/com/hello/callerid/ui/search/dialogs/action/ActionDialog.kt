@@ -29,6 +29,7 @@ import com.hello.callerid.data.remote.models.response.ContactSearch
 import com.hello.callerid.databinding.DialogUserActionsBinding
 import com.hello.callerid.ui.contactCallHistory.ContactCallHistoryActivity
 import com.hello.callerid.ui.contactDetails.dialogs.AddNameOrEmailDialog
+import com.hello.callerid.ui.home.fragments.blocked.BlockedFragment
 import com.hello.callerid.ui.search.dialogs.action.items.ItemAction
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import org.koin.android.ext.android.inject
@@ -214,7 +215,7 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
                 this.name = name
                 this.phone = phone
             })
-            BaseApplication.getInstance().sendEvent("action_sync_block_number")
+            BaseApplication.getInstance().sendEvent(BlockedFragment.ACTION_SYNC_BLOCKED_CONTACTS)
         }
 
         /** Numbers are compared without spaces. */
@@ -224,7 +225,7 @@ class ActionDialog : BottomSheetDialogFragment(), ActionNavigator, AddNameOrEmai
 
         fun unblock(phone: String) {
             stored(phone).forEach { blockedBox().remove(it.id) }
-            BaseApplication.getInstance().sendEvent("action_sync_block_number")
+            BaseApplication.getInstance().sendEvent(BlockedFragment.ACTION_SYNC_BLOCKED_CONTACTS)
         }
     }
 }
