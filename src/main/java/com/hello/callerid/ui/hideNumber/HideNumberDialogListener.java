@@ -30,7 +30,7 @@ public final class HideNumberDialogListener implements SkuDetailsResponseListene
     }
 
     @Override
-    public final void onVisibilityChanged(boolean z) {
-        HideNumberDialog.updateKeyboardShown(this.dialog, z);
+    public final void onVisibilityChanged(boolean isOpen) {
+        HideNumberDialog.updateKeyboardShown(this.dialog, isOpen);
     }
 }

@@ -107,8 +107,7 @@ class ShareTextActivity : AppCompatActivity() {
             countryCode = defaultDeviceCountryCode(this@ShareTextActivity)
             checkProcessText()
         } else {
-            val i = Intent(this, SplashActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(this, SplashActivity::class.java))
             finish()
         }
 

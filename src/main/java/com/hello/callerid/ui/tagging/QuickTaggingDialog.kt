@@ -1,5 +1,6 @@
 package com.hello.callerid.ui.tagging
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -104,7 +105,7 @@ class QuickTaggingDialog : BottomSheetDialogFragment() {
 
     private fun getContacts() {
         val activity = requireActivity()
-        if (isPermissionsGranted(activity, arrayOf("android.permission.READ_CONTACTS"))) {
+        if (isPermissionsGranted(activity, arrayOf(Manifest.permission.READ_CONTACTS))) {
             try {
                 // Page 1 starts at 0 and later pages resume where the last slice ended. With 45
                 // contacts the slices are 0–20 and 20–40, and the third page's end of 60 is
