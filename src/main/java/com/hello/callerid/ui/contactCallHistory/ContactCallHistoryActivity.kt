@@ -70,11 +70,11 @@ class ContactCallHistoryActivity :
      * as the result API requires.
      */
     private val permReqLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            if (isGranted.values.all { it }) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            if (permissions.values.all { it }) {
                 getCallLogData()
             } else {
-                isGranted.entries.forEach {
+                permissions.entries.forEach {
                     setShouldShowStatus(this, it.key)
                 }
             }

@@ -63,7 +63,7 @@ class PremiumFeaturesDialog : BottomSheetDialogFragment() {
             // This R is the Material library's, so design_bottom_sheet is the library's sheet
             // container. The listener runs on every show.
             val bottomSheet =
-                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+                bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             BottomSheetBehavior.from(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
             // With collapsing skipped and hiding allowed, dragging the sheet down dismisses it
             // instead of stopping half-open.
