@@ -116,7 +116,7 @@ class HomeFlowTest : FlowTest() {
         idleUntil { firstCall() == "+201099999991" }
         assertEquals("+201099999991", firstCall())
         assertTrue(home.tab() is DialerFragment && home.tab()!!.isResumed)
-        assertEquals(2, tabs.selectedTabPosition)
+        assertEquals(HomeActivity.TAB_CALL_LOG, tabs.selectedTabPosition)
         endCall("+201099999992")
         idleUntil { firstCall() == "+201099999992" }
         assertEquals("+201099999992", firstCall())
@@ -136,7 +136,7 @@ class HomeFlowTest : FlowTest() {
         Robolectric.setupContentProvider(CallsProvider::class.java, CallLog.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
         val home = home()
-        val dialer = home.show(2)
+        val dialer = home.show(HomeActivity.TAB_CALL_LOG)
         val list = dialer.requireView().findViewById<RecyclerView>(R.id.rvCallLog)
         val adapter = list.adapter as FastAdapter<*>
         assertTrue(adapter.getItem(0) is ItemEnableCallerId)
@@ -166,7 +166,7 @@ class HomeFlowTest : FlowTest() {
     fun callLogWithoutPermissionShowsThePanelAndGrantLoadsIt() {
         Robolectric.setupContentProvider(CallsProvider::class.java, CallLog.AUTHORITY)
         val home = home()
-        val dialer = home.show(2)
+        val dialer = home.show(HomeActivity.TAB_CALL_LOG)
         val view = dialer.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layoutPermissionRequired).visibility)
         view.findViewById<View>(R.id.btnGrant).performClick()
