@@ -52,12 +52,10 @@ class HomeFlowTest : FlowTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    private lateinit var me: server.BackendServer.Account
-
     /** A user who signed up today and is signed in; remote config points at the stand-in. */
     @Before
     fun signIn() {
-        me = signInNewUser()
+        signInNewUser()
     }
 
     @After
