@@ -77,11 +77,11 @@ class SettingsTest : FlowTest() {
 
     /** Signs a verified email account in on this device, its user as the server sends it. */
     private fun signIn(extra: Map<String, Any?> = emptyMap()): BackendServer.Account {
-        val a = account("sara@example.com", "secret1")
-        a.token = "token-sara"
-        pref.userToken = a.token
-        pref.userData = Gson().fromJson(Gson().toJson(server.profile(a) + extra), User::class.java)
-        return a
+        val account = account("sara@example.com", "secret1")
+        account.token = "token-sara"
+        pref.userToken = account.token
+        pref.userData = Gson().fromJson(Gson().toJson(server.profile(account) + extra), User::class.java)
+        return account
     }
 
     private fun settings() = launch(SettingsHost::class.java)
@@ -93,7 +93,7 @@ class SettingsTest : FlowTest() {
         val plan = mapOf("id" to 2, "title" to "Yearly", "is_hide_service" to 0, "price" to 29.99,
             "languages" to listOf(mapOf("lang" to "en", "title" to "Premium yearly", "description" to "")),
             "pivot" to mapOf("is_expired" to 0, "expire_date" to "2027-01-01"))
-        val a = signIn(mapOf("subscription_to" to plan,
+        val sara = signIn(mapOf("subscription_to" to plan,
             "links" to listOf(mapOf("link" to "facebook.com/sara", "slug" to "FACEBOOK"))))
         val tab = settings()
         assertEquals("Sara Ali", tab.text(R.id.tvName))
@@ -124,7 +124,7 @@ class SettingsTest : FlowTest() {
         assertStarts(SocialLoginActivity::class.java)
         assertEquals("", pref.userToken)
         assertNull(pref.userData)
-        assertNull(a.token)
+        assertNull(sara.token)
     }
 
     @Test
@@ -180,14 +180,14 @@ class SettingsTest : FlowTest() {
 
     @Test
     fun profileIsEditedWithAndWithoutAPhotoAndAnEmptyNameIsRefused() {
-        val a = signIn()
+        val sara = signIn()
         settings().findViewById<View>(R.id.cardEditProfile).also { assertTappable(it) }.performClick()
         val edit = launch(EditProfileActivity::class.java, nextStarted())
         val name = edit.findViewById<EditText>(R.id.etName)
         name.setText("")
         edit.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { false.also { Thread.sleep(200) } }
-        assertEquals("Sara Ali", a.name)
+        assertEquals("Sara Ali", sara.name)
 
         name.setText("Sara Nour")
         edit.findViewById<EditText>(R.id.etBio).setText("Engineer in Amman")
@@ -202,11 +202,11 @@ class SettingsTest : FlowTest() {
         platforms.laidOut().findViewHolderForAdapterPosition(SocialAccount.INSTAGRAM.ordinal - 1)!!.itemView.performClick()
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         edit.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { a.name == "Sara Nour" }
-        assertEquals("female", a.gender)
-        assertEquals("Engineer in Amman", a.bio)
-        assertTrue(a.links.contains("instagram.com/sara") && a.links.contains("INSTAGRAM"))
-        assertEquals(0, a.imageBytes)
+        idleUntil { sara.name == "Sara Nour" }
+        assertEquals("female", sara.gender)
+        assertEquals("Engineer in Amman", sara.bio)
+        assertTrue(sara.links.contains("instagram.com/sara") && sara.links.contains("INSTAGRAM"))
+        assertEquals(0, sara.imageBytes)
         idleUntil { pref.userData?.name == "Sara Nour" }
         assertEquals("Engineer in Amman", pref.userData?.bio)
 
@@ -217,24 +217,24 @@ class SettingsTest : FlowTest() {
         again.findViewById<View>(R.id.tvEditImage).performClick()
         shadowOf(again).receiveResult(nextStarted(), Activity.RESULT_OK, Intent().setData(photo))
         again.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { a.imageBytes > 0 }
-        assertEquals(2048, a.imageBytes)
+        idleUntil { sara.imageBytes > 0 }
+        assertEquals(2048, sara.imageBytes)
     }
 
     @Test
     fun businessAccountSwitchesBackToPersonal() {
-        val a = signIn(mapOf("is_business" to 1))
-        a.isBusiness = 1
+        val sara = signIn(mapOf("is_business" to 1))
+        sara.isBusiness = 1
         val edit = launch(EditProfileActivity::class.java)
         edit.findViewById<View>(R.id.btnSwitchToPersonal).performClick()
         idleUntil { pref.userData?.isBusiness == 0 }
-        assertEquals(0, a.isBusiness)
+        assertEquals(0, sara.isBusiness)
         assertEquals(View.GONE, edit.findViewById<View>(R.id.btnSwitchToPersonal).visibility)
     }
 
     @Test
     fun passwordChangeRefusesAWrongCurrentPasswordAndAShortNewOne() {
-        val a = signIn()
+        val sara = signIn()
         settings().row(R.string.settings_change_password).performClick()
         val screen = launch(ChangePasswordActivity::class.java, nextStarted())
         val old = screen.findViewById<EditText>(R.id.etOldPassword)
@@ -244,13 +244,13 @@ class SettingsTest : FlowTest() {
         old.setText("wrong"); new.setText("secret2")
         screen.findViewById<View>(R.id.btnSavePassword).performClick()
         assertEquals("The old password is wrong", dialogMessage(screen))
-        assertEquals("secret1", a.password)
+        assertEquals("secret1", sara.password)
 
         val again = launch(ChangePasswordActivity::class.java)
         again.findViewById<EditText>(R.id.etOldPassword).setText("secret1")
         again.findViewById<EditText>(R.id.etPassword).setText("secret2")
         again.findViewById<View>(R.id.btnSavePassword).performClick()
-        idleUntil { a.password == "secret2" }
+        idleUntil { sara.password == "secret2" }
         assertEquals("Your password was changed", dialogMessage(again))
     }
 
@@ -262,7 +262,7 @@ class SettingsTest : FlowTest() {
 
     @Test
     fun professionIsPickedFromTheFilteredListAndSaved() {
-        val a = signIn()
+        val sara = signIn()
         val edit = launch(EditProfileActivity::class.java)
         edit.findViewById<View>(R.id.etProfession).performClick()
         val pick = nextStarted()
@@ -280,14 +280,14 @@ class SettingsTest : FlowTest() {
         // Saved, it reaches the backend and comes back on the user; the form opens on it again.
         edit.findViewById<View>(R.id.btnSave).performClick()
         idleUntil { pref.userData?.professionId == 2 }
-        assertEquals(2, a.professionId)
+        assertEquals(2, sara.professionId)
         launch(EditProfileActivity::class.java).findViewById<View>(R.id.etProfession).performClick()
         assertEquals(2, nextStarted().getIntExtra(ProfessionsActivity.BUNDLE_PROFESSION_ID, -1))
     }
 
     @Test
     fun businessAccountIsRequestedWithItsType() {
-        val a = signIn()
+        val sara = signIn()
         settings().row(R.string.settings_business_account).performClick()
         assertStarts(VerifyActivity::class.java)
 
@@ -297,7 +297,7 @@ class SettingsTest : FlowTest() {
         form.findViewById<View>(R.id.tvType).performClick()
         val pick = nextStarted()
         assertEquals(BusinessTypesActivity::class.java.name, pick.component?.className)
-        assertEquals(0, a.isBusiness) // no type, no request
+        assertEquals(0, sara.isBusiness) // no type, no request
         val types = launch(BusinessTypesActivity::class.java, pick)
         val list = types.findViewById<RecyclerView>(R.id.rvBusinessTypes)
         idleUntil { list.adapter!!.itemCount == 2 }
@@ -306,9 +306,9 @@ class SettingsTest : FlowTest() {
         assertEquals("Pharmacy", form.text(R.id.tvType))
         form.findViewById<View>(R.id.btnSubmit).performClick()
         idleUntil { pref.userData?.businessStatus == "pending" }
-        assertEquals(1, a.isBusiness)
-        assertEquals(2, a.businessTypeId)
-        assertEquals("Sara's Pharmacy", a.name)
+        assertEquals(1, sara.isBusiness)
+        assertEquals(2, sara.businessTypeId)
+        assertEquals("Sara's Pharmacy", sara.name)
     }
 
     @Test
@@ -379,8 +379,8 @@ class SettingsTest : FlowTest() {
 
     @Test
     fun notificationsAreDeletedOneByOneOrAllAtOnce() {
-        val a = signIn()
-        for (id in 1..3) a.notifications.add(mapOf("id" to "n$id", "type" to "${id * 3}", "message" to "Message $id",
+        val sara = signIn()
+        for (id in 1..3) sara.notifications.add(mapOf("id" to "n$id", "type" to "${id * 3}", "message" to "Message $id",
             "title" to "", "action" to "", "image" to "", "seen" to false, "created_at" to "2026-12-0$id"))
         settings().row(R.string.settings_notifications).performClick()
         val screen = launch(NotificationsActivity::class.java, nextStarted())
@@ -390,17 +390,17 @@ class SettingsTest : FlowTest() {
         assertStarts(com.hello.callerid.ui.truth.TruthActivity::class.java)
         list.getChildAt(0).findViewById<View>(R.id.lnDelete).performClick()
         idleUntil { list.adapter!!.itemCount == 2 }
-        assertEquals(listOf("n2", "n3"), a.notifications.map { it["id"] })
+        assertEquals(listOf("n2", "n3"), sara.notifications.map { it["id"] })
         screen.findViewById<View>(R.id.btnClear).performClick()
         idleUntil { list.adapter!!.itemCount == 0 }
-        assertTrue(a.notifications.isEmpty())
+        assertTrue(sara.notifications.isEmpty())
     }
 
     @Test
     fun myTagIsDeleted() {
-        val a = signIn()
-        a.tags.add(mapOf("id" to 7, "name" to "Sara Dentist", "name_primary" to "Sara Dentist"))
-        a.tags.add(mapOf("id" to 8, "name" to "Sara Work", "name_primary" to "Sara Work"))
+        val sara = signIn()
+        sara.tags.add(mapOf("id" to 7, "name" to "Sara Dentist", "name_primary" to "Sara Dentist"))
+        sara.tags.add(mapOf("id" to 8, "name" to "Sara Work", "name_primary" to "Sara Work"))
         settings().row(R.string.settings_my_tags).performClick()
         val screen = launch(MyTagsActivity::class.java, nextStarted())
         val list = screen.findViewById<RecyclerView>(R.id.rvMyTags)
@@ -408,6 +408,6 @@ class SettingsTest : FlowTest() {
         assertEquals("Sara Dentist", list.laidOut().getChildAt(0).findViewById<TextView>(R.id.tvName).text)
         list.getChildAt(0).findViewById<View>(R.id.lnDelete).performClick()
         idleUntil { list.adapter!!.itemCount == 1 }
-        assertEquals(listOf(8), a.tags.map { it["id"] })
+        assertEquals(listOf(8), sara.tags.map { it["id"] })
     }
 }
