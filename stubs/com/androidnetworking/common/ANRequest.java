@@ -33,12 +33,12 @@ public class ANRequest {
 
             @Override
             public void onResponse(Call call, Response response) {
-                try (Response r = response) {
-                    String body = r.body().string();
-                    if (r.isSuccessful()) {
+                try (response) {
+                    String body = response.body().string();
+                    if (response.isSuccessful()) {
                         main.post(() -> listener.onResponse(body));
                     } else {
-                        main.post(() -> listener.onError(new ANError("HTTP " + r.code() + ": " + body)));
+                        main.post(() -> listener.onError(new ANError("HTTP " + response.code() + ": " + body)));
                     }
                 } catch (IOException e) {
                     main.post(() -> listener.onError(new ANError(e)));
