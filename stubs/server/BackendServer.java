@@ -469,7 +469,7 @@ public class BackendServer {
                     List<Map<String, Object>> names = new ArrayList<>();
                     for (Map<String, Object> n : list(c, "names")) {
                         Map<String, Object> t = new LinkedHashMap<>(n);
-                        t.put("name", translations.getOrDefault((String) n.get("name"), Map.of())
+                        t.put("name", translations.getOrDefault(n.get("name"), Map.of())
                                 .getOrDefault(in.get("lang"), (String) n.get("name")));
                         names.add(t);
                     }
