@@ -1,8 +1,8 @@
 package com.hello.callerid.application.services.call
 
 import android.content.ComponentCallbacks
-import com.google.i18n.phonenumbers.a_2
 import io.reactivex.disposables.CompositeDisposable
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +17,6 @@ class CallerIdCompositeDisposableLookup(
 ) :
     (() -> CompositeDisposable) {
     override operator fun invoke(): CompositeDisposable {
-        return a_2.u(callbacks).get(CompositeDisposable::class, qualifier, function)
+        return callbacks.getDefaultScope().get(CompositeDisposable::class, qualifier, function)
     }
 }

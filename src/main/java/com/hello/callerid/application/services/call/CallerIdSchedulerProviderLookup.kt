@@ -1,8 +1,8 @@
 package com.hello.callerid.application.services.call
 
 import android.content.ComponentCallbacks
-import com.google.i18n.phonenumbers.a_2
 import com.hello.callerid.application.helpers.rx.SchedulerProvider
+import org.koin.android.ext.android.getDefaultScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +17,6 @@ class CallerIdSchedulerProviderLookup(
 ) :
     (() -> SchedulerProvider) {
     override operator fun invoke(): SchedulerProvider {
-        return a_2.u(callbacks).get(SchedulerProvider::class, qualifier, function)
+        return callbacks.getDefaultScope().get(SchedulerProvider::class, qualifier, function)
     }
 }

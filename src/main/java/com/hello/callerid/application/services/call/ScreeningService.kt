@@ -7,7 +7,6 @@ import android.telecom.CallScreeningService
 import android.telecom.CallScreeningService.CallResponse
 import android.util.Log
 import androidx.annotation.RequiresApi
-import com.google.android.gms.measurement.internal.a_2
 import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.application.extinsions.Phone
 import com.hello.callerid.application.extinsions.arabicNumbersToEnglish
@@ -38,9 +37,9 @@ class ScreeningService : CallScreeningService() {
      */
     private fun endCall(callDetails: Call.Details) {
         val response = CallResponse.Builder()
-        a_2.t(response)
-        a_2.A(response)
-        a_2.C(response)
+        response.setDisallowCall(true)
+        response.setRejectCall(true)
+        response.setSkipNotification(true)
         respondToCall(callDetails, response.build())
     }
 
@@ -109,7 +108,7 @@ class ScreeningService : CallScreeningService() {
             }
 
             if (CallerIdService.IS_RUNNING) {
-                com.google.i18n.phonenumbers.a_2.w(this, Intent(this, CallerIdService::class.java))
+                stopService(Intent(this, CallerIdService::class.java))
             }
 
             CallerIDActivity.isActive
