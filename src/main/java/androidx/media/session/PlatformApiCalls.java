@@ -11,52 +11,52 @@ import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 
 /** Static wrappers around platform calls that only exist on newer API levels. */
-public abstract class a_2 {
+public abstract class PlatformApiCalls {
 
-    public static void B(BitmapFactory.Options options) {
+    public static void clearOutColorSpace(BitmapFactory.Options options) {
         options.outColorSpace = null;
     }
 
-    public static void D(BitmapFactory.Options options) {
+    public static void clearOutConfig(BitmapFactory.Options options) {
         options.outConfig = null;
     }
 
-    public static void t(BitmapFactory.Options options) {
+    public static void clearPreferredColorSpace(BitmapFactory.Options options) {
         options.inPreferredColorSpace = null;
     }
 
-    public static NotificationChannel c(NotificationManager manager) {
+    public static NotificationChannel getOfflineNotificationChannel(NotificationManager manager) {
         // Null when no channel with this id has been created yet.
         return manager.getNotificationChannel("offline_notification_channel");
     }
 
-    public static void r(
+    public static void registerExportedReceiver(
             Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Null permission and handler: any app may send to this receiver, and onReceive runs on
         // the main thread.
         context.registerReceiver(receiver, filter, null, null, /* flags= */ Context.RECEIVER_EXPORTED);
     }
 
-    public static void A(
+    public static void registerNotExportedReceiver(
             Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Not exported: only the system and this app's own broadcasts reach the receiver.
         context.registerReceiver(receiver, filter, /* flags= */ Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void q(JobInfo.Builder jobInfoBuilder, boolean isBatteryNotLow) {
+    public static void setRequiresBatteryNotLow(JobInfo.Builder jobInfoBuilder, boolean isBatteryNotLow) {
         jobInfoBuilder.setRequiresBatteryNotLow(isBatteryNotLow);
     }
 
-    public static void u(
+    public static void setPreferredColorSpace(
             BitmapFactory.Options options, ColorSpace preferredColorSpace) {
         options.inPreferredColorSpace = preferredColorSpace;
     }
 
-    public static void z(JobInfo.Builder jobInfoBuilder, boolean isStorageNotLow) {
+    public static void setRequiresStorageNotLow(JobInfo.Builder jobInfoBuilder, boolean isStorageNotLow) {
         jobInfoBuilder.setRequiresStorageNotLow(isStorageNotLow);
     }
 
-    public static void s(Context context, Intent intent) {
+    public static void startForegroundService(Context context, Intent intent) {
         // The started service must call startForeground shortly after, or the system stops the
         // app.
         context.startForegroundService(intent);
