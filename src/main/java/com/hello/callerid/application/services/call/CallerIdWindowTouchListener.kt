@@ -8,11 +8,11 @@ import com.hello.callerid.application.extinsions.currentWindowMetricsPointCompat
 import kotlin.jvm.internal.Ref
 
 /**
- * Drags the overlay window vertically only. ref.element bounds params.y on both sides and is
+ * Drags the overlay window vertically only. bound.element bounds params.y on both sides and is
  * checked after the new y is written.
  */
 class CallerIdWindowTouchListener(
-    private val service: CallerIdService, private val ref: Ref.IntRef
+    private val service: CallerIdService, private val bound: Ref.IntRef
 ) : View.OnTouchListener {
     /**
      * These are captured on ACTION_DOWN so each move is offset from where the drag began, not from
@@ -44,8 +44,6 @@ class CallerIdWindowTouchListener(
                 MotionEvent.ACTION_UP -> {
                     try {
                         Log.d("AD", "Action Up")
-                        val x = motionEvent.rawX
-                        val y = motionEvent.rawY
                         return true
                     } catch (exception: Exception) {
                     }
@@ -58,22 +56,22 @@ class CallerIdWindowTouchListener(
 
                         // Example: the window is at y=100 and the finger went down at rawY=500.
                         // The finger is now at 560, so y becomes 160.
-                        val getY = initialY + (motionEvent.rawY - initialTouchY).toInt()
+                        val newY = initialY + (motionEvent.rawY - initialTouchY).toInt()
 
-                        service.params.y = getY
+                        service.params.y = newY
 
                         val maxY = service.windowManager?.currentWindowMetricsPointCompat()?.y
 
                         Log.d("CallerIDTag", "maxY: $maxY")
 
                         // Stop dragging once the window leaves the allowed vertical range
-                        if (service.params.y >= ref.element) {
+                        if (service.params.y >= bound.element) {
                             // params.y keeps the out-of-range value, but the layout is not
                             // updated. The window stays at its last in-range position until a move
                             // comes back inside the range.
                             return false
                         }
-                        if (service.params.y <= -ref.element) {
+                        if (service.params.y <= -bound.element) {
                             return false
                         }
 
