@@ -21,14 +21,12 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // Kind 0 confirms, and every other value closes, so an unexpected kind acts as close
         // instead of failing.
-        final int kind = this.kind;
-        final AddNameOrEmailDialog addNameOrEmailDialog = this.dialog;
         switch (kind) {
             case 0:
-                AddNameOrEmailDialog.onConfirmClick(addNameOrEmailDialog, view);
+                AddNameOrEmailDialog.onConfirmClick(dialog, view);
                 return;
             default:
-                AddNameOrEmailDialog.onCloseClick(addNameOrEmailDialog, view);
+                AddNameOrEmailDialog.onCloseClick(dialog, view);
                 return;
         }
     }

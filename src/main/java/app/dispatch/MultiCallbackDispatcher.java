@@ -34,9 +34,6 @@ public final class MultiCallbackDispatcher implements GraphRequest.GraphJSONObje
 
     @Override
     public final void onCompleted(final JSONObject jsonObject, final GraphResponse graphResponse) {
-        final int kind = this.kind;
-        final Object second = this.second;
-        final Object first = this.first;
         // First is the AccessToken in both branches. Kind 11 reads second as
         // AccountExistsSocialActivity, and all other kinds read it as SocialLoginActivity.
         switch (kind) {
@@ -51,9 +48,6 @@ public final class MultiCallbackDispatcher implements GraphRequest.GraphJSONObje
 
     @Override
     public final void onSkuDetailsResponse(final BillingResult billingResult, final List list) {
-        final int kind = this.kind;
-        final Object second = this.second;
-        final Object first = this.first;
         // First is always passed on as a String. Kind 12 targets the fragment, 13 the offer
         // screen, and any other value the premium activity.
         switch (kind) {

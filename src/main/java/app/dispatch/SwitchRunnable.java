@@ -21,12 +21,10 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         // Kind and flag are fixed at construction, so every run of one instance makes the same
         // call.
-        int kind = this.kind;
-        boolean flag = this.enabled;
         // The target must match the cast, or run throws ClassCastException.
         switch (kind) {
             default:
-                ContactDetailsActivity.showRefreshing((ContactDetailsActivity)target, flag);
+                ContactDetailsActivity.showRefreshing((ContactDetailsActivity)target, enabled);
                 return;
         }
     }

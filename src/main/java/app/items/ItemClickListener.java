@@ -17,16 +17,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int kind = this.kind;
-        final ItemBusinessDetailsBinding itemBusinessDetailsBinding = this.binding;
         // Kind 0 runs the primary action and every other value the secondary one. Both receive the
         // same business binding and clicked view.
         switch (kind) {
             case 0:
-                ItemDetailsBusiness.onHeaderClick(itemBusinessDetailsBinding, view);
+                ItemDetailsBusiness.onHeaderClick(binding, view);
                 return;
             default:
-                ItemDetailsBusiness.onCollapseClick(itemBusinessDetailsBinding, view);
+                ItemDetailsBusiness.onCollapseClick(binding, view);
                 return;
         }
     }

@@ -25,8 +25,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(final View view) {
-        final int kind = this.kind;
-        final ViewBinding binding = this.binding;
         // Kind 0 needs an ItemContactNameBinding and any other kind an ItemDetailsHeaderBinding,
         // or the cast throws. The returned boolean tells Android whether the long click was
         // consumed.
