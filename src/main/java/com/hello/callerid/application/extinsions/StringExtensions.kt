@@ -38,7 +38,7 @@ fun String.arabicNumbersToEnglish(): String {
 /**
  * Returns just the first character, uppercased. Empty input gives "".
  */
-fun String.firstTwo(): String {
+fun String.firstLetter(): String {
     return try {
         if (this.isEmpty()) {
             ""

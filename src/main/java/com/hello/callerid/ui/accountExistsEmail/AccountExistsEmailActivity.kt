@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.AlertDialog
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.application.extinsions.isValidEmailAddress
 import com.hello.callerid.application.extinsions.setCircleImage
 import com.hello.callerid.application.extinsions.setBackgroundTint
@@ -118,7 +118,7 @@ class AccountExistsEmailActivity:BaseActivity<ActivityAccountExistsEmailBinding>
             binding.tvUser.setBackgroundTint(avatarColor)
             // Newlines become spaces so that a multi-line name still yields two initials on one
             // line.
-            binding.tvUser.text = name.replace("\n"," ").firstTwo()
+            binding.tvUser.text = name.replace("\n"," ").firstLetter()
             binding.tvUser.setVisible()
         }
 

@@ -9,7 +9,7 @@ import com.facebook.GraphResponse
 import com.hello.callerid.R
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.base.ui.alert.alert.showErrorAlert
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.application.extinsions.setBackgroundTint
 import com.hello.callerid.application.extinsions.setCircleImage
 import com.hello.callerid.application.extinsions.setGone
@@ -73,7 +73,7 @@ class AccountExistsSocialActivity : BaseActivity<ActivityAccountExistsSocialBind
             binding.ivUserImage.setCircleImage(userPhoto, R.drawable.ic_user_profile)
         } else {
             binding.tvUser.setBackgroundTint(intent.getStringExtra(BUNDLE_AVATAR_COLOR) ?: "")
-            binding.tvUser.text = name.replace("\n", " ").firstTwo()
+            binding.tvUser.text = name.replace("\n", " ").firstLetter()
         }
         // Only the provider the account was made with is offered.
         binding.tvOr.setGone()

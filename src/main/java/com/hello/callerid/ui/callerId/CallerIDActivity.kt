@@ -17,7 +17,7 @@ import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.application.base.ui.BaseActivity
 import com.hello.callerid.application.extinsions.addClearFlags
 import com.hello.callerid.application.extinsions.addContact
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.application.extinsions.getDp
 import com.hello.callerid.application.extinsions.getPhone
 import com.hello.callerid.application.extinsions.isPermissionsGranted
@@ -518,7 +518,7 @@ class CallerIDActivity :
             else -> {
                 // Initials are taken from tvName, so the title must already be set before this
                 // runs, as showContactDetails ensures.
-                binding.tvUser.text = binding.tvName.text.toString().firstTwo()
+                binding.tvUser.text = binding.tvName.text.toString().firstLetter()
                 binding.ivUserImage.setImageResource(0)
                 binding.ivUserImage.setCircleImage("", 0)
                 binding.tvUser.setBackgroundResource(R.drawable.ovel_normal_user)

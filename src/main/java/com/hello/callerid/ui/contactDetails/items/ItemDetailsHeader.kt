@@ -9,7 +9,7 @@ import com.hello.callerid.R
 import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.application.extinsions.copy
 import com.hello.callerid.application.extinsions.getDp
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.application.extinsions.setBackgroundTint
 import com.hello.callerid.application.extinsions.setCircleImage
 import com.hello.callerid.application.extinsions.setGone
@@ -171,9 +171,9 @@ class ItemDetailsHeader : AbstractBindingItem<ItemDetailsHeaderBinding>() {
                     ivUserImage.setPadding(0, 0, 0, 0)
 
                 } else {
-                    // Newlines become spaces before firstTwo so a line break cannot land in the
+                    // Newlines become spaces before firstLetter so a line break cannot land in the
                     // avatar text.
-                    tvUser.text = item.getUserName().replace("\n", " ").firstTwo()
+                    tvUser.text = item.getUserName().replace("\n", " ").firstLetter()
                     // Clears an image left over from a previously bound contact before the
                     // initials are shown.
                     ivUserImage.setImageResource(0)

@@ -3,7 +3,7 @@ package com.hello.callerid.ui.tagging.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hello.callerid.R
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.databinding.ItemTagBinding
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
@@ -21,7 +21,7 @@ class ItemTagging : AbstractBindingItem<ItemTagBinding>() {
         super.bindView(binding, payloads)
         binding.tvName.text = name
         binding.tvNumber.text = number
-        binding.tvUser.text = name.orEmpty().firstTwo()
+        binding.tvUser.text = name.orEmpty().firstLetter()
         binding.checkTag.isChecked = isSelected
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.hello.callerid.R
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.databinding.ItemBlockedContactBinding
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
@@ -28,7 +28,7 @@ class ItemBlockedContact : AbstractBindingItem<ItemBlockedContactBinding>() {
         numberView = binding.tvNumber
         binding.tvName.text = name.ifEmpty { number }
         binding.tvNumber.text = number
-        binding.tvUser.text = name.ifEmpty { number }.firstTwo()
+        binding.tvUser.text = name.ifEmpty { number }.firstLetter()
     }
 
     fun withData(name: String?, phone: String?): ItemBlockedContact = apply {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.hello.callerid.R
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.application.helpers.callLog.CallLogInfo
 import com.hello.callerid.databinding.ItemCallLogBinding
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
@@ -29,7 +29,7 @@ class ItemCallLog : AbstractBindingItem<ItemCallLogBinding>() {
         logObject?.let {
             val name = if (it.name.isNullOrEmpty()) it.number.orEmpty() else it.name
             binding.tvName.text = name
-            binding.tvUser.text = name.firstTwo()
+            binding.tvUser.text = name.firstLetter()
             binding.tvSummery.text = String.format(
                 "%s · %s", it.number.orEmpty(), DateUtils.getRelativeTimeSpanString(it.date)
             )

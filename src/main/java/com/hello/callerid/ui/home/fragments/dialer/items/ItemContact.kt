@@ -3,7 +3,7 @@ package com.hello.callerid.ui.home.fragments.dialer.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hello.callerid.R
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.application.extinsions.setGone
 import com.hello.callerid.application.extinsions.setVisible
 import com.hello.callerid.databinding.ItemContactBinding
@@ -25,7 +25,7 @@ class ItemContact : AbstractBindingItem<ItemContactBinding>() {
         super.bindView(binding, payloads)
         binding.tvName.text = name
         binding.tvNumber.text = number
-        binding.tvUser.text = name.orEmpty().firstTwo()
+        binding.tvUser.text = name.orEmpty().firstLetter()
         binding.tvFavorite.setGone()
         binding.lnTags.setGone()
         if (isBlocked) binding.tvBlocked.setVisible() else binding.tvBlocked.setGone()

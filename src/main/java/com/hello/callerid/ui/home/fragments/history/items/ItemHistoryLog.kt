@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.setPadding
 import com.hello.callerid.R
 import com.hello.callerid.application.BaseApplication
-import com.hello.callerid.application.extinsions.firstTwo
+import com.hello.callerid.application.extinsions.firstLetter
 import com.hello.callerid.application.extinsions.setCircleImage
 import com.hello.callerid.application.extinsions.setImage
 import com.hello.callerid.application.extinsions.getDp
@@ -108,10 +108,10 @@ class ItemHistoryLog : AbstractBindingItem<ItemHistoryLogBinding>() {
                                 R.drawable.ic_user_profile
                             )
                         } else {
-                            // Newlines become spaces so the initials from firstTwo never include a
+                            // Newlines become spaces so the initials from firstLetter never include a
                             // line break.
                             binding.tvUser.text =
-                                history.getUserName().replace("\n", " ").firstTwo()
+                                history.getUserName().replace("\n", " ").firstLetter()
                             // Clears any earlier avatar left on a recycled view before the empty
                             // circle image is set.
                             binding.ivUserImage.setImageResource(0)
