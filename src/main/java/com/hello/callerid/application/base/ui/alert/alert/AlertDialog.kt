@@ -3,6 +3,7 @@ package com.hello.callerid.application.base.ui.alert.alert
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.text.format.DateUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -292,12 +293,12 @@ class AlertDialog :
 
                             countDownTimer = object : CountDownTimer(
                                 remainingDurationInMillis,
-                                1000
+                                DateUtils.SECOND_IN_MILLIS
                             ) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     // Integer division drops the partial second, so 89999 ms shows
                                     // as 89 seconds.
-                                    binding.btnShowAd.text = getString(R.string.text_watch_video_ad_in, (millisUntilFinished / 1000).toInt().secondsToMinutes())
+                                    binding.btnShowAd.text = getString(R.string.text_watch_video_ad_in, (millisUntilFinished / DateUtils.SECOND_IN_MILLIS).toInt().secondsToMinutes())
                                 }
 
                                 override fun onFinish() {

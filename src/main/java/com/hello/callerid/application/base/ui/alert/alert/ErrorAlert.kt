@@ -2,13 +2,14 @@ package com.hello.callerid.application.base.ui.alert.alert
 
 import androidx.appcompat.app.AppCompatActivity
 import com.hello.callerid.R
+import com.hello.callerid.application.base.mvvm.BaseViewModel
 
 /** The error alert of the account screens: the offline text for a network failure, else the message. */
 fun AppCompatActivity.showErrorAlert(message: String) {
     AlertDialog.newInstance(
         2,
         getString(R.string.title_oops),
-        if (message.contains("No internet connection. Make sure that Wi-Fi or mobile data is turned on, then try again"))
+        if (message.contains(BaseViewModel.NO_INTERNET_CONNECTION))
             getString(R.string.text_no_network_found) else message,
         getString(R.string.btn_okay),
         getString(R.string.btn_cancel)
