@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Uses the same "data" key as SearchResponseError but maps it to Data2.
+ * Uses the same "data" key as SearchResponseError but maps it to SearchResultsData.
  */
 data class SearchResponse(
     @SerializedName("data")
-    val `data`: Data2
+    val `data`: SearchResultsData
 ):Model(), Serializable

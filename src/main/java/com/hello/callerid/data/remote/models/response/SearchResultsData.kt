@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * authInfo is nullable, so callers must handle a response that has no auth_info.
  */
-data class Data2(
+data class SearchResultsData(
     @SerializedName("contacts")
     val contacts: ContactsList,
     @SerializedName("auth_info")
