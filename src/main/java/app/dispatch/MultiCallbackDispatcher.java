@@ -48,6 +48,9 @@ public final class MultiCallbackDispatcher implements GraphRequest.GraphJSONObje
 
     @Override
     public final void onSkuDetailsResponse(final BillingResult billingResult, final List list) {
+        final int kind = this.kind;
+        final Object second = this.second;
+        final Object first = this.first;
         // First is always passed on as a String. Kind 12 targets the fragment, 13 the offer
         // screen, and any other value the premium activity.
         switch (kind) {
