@@ -11,8 +11,8 @@ data class User(
     @SerializedName("contact_id") val contactId: Int? = 0,
     @SerializedName("created_at") val createdAt: String = "",
     @SerializedName("device_id") val deviceId: String = "",
-    @SerializedName("email") val userEmail2: String? = "",
-    @SerializedName("user_email") val userEmail1: String? = "",
+    @SerializedName("email") val _email: String? = "",
+    @SerializedName("user_email") val userEmail: String? = "",
     @SerializedName("gender") val gender: String? = "",
     @SerializedName("id") val id: Int = 0,
     @SerializedName("image_url") val imageUrl: String? = "",
@@ -63,10 +63,10 @@ data class User(
     // Prefers "user_email" over "email". Empty strings count as absent, and null is returned
     // rather than an empty string.
     val email: String?
-        get() = if (userEmail1.isNullOrEmpty().not()) {
-            userEmail1
-        } else if (userEmail2.isNullOrEmpty().not()) {
-            userEmail2
+        get() = if (userEmail.isNullOrEmpty().not()) {
+            userEmail
+        } else if (_email.isNullOrEmpty().not()) {
+            _email
         } else null
 
     fun isReceivingMessagesEnabled(): Boolean {
