@@ -11,14 +11,14 @@ object Countries {
      * string.
      */
     fun getCountryByCountryCode(countryCode: String): Country? {
-        var counter: Country? = null
+        var match: Country? = null
         for (country in getMasterCountries()) {
             if (country.countryCode.equals(countryCode, ignoreCase = true)) {
-                counter = country
+                match = country
             }
         }
         // Null is a normal result for an unknown code, so callers must handle it.
-        return counter
+        return match
     }
 
     /**
@@ -30,16 +30,16 @@ object Countries {
      * and "39" to Holy See.
      */
     fun getCountryDailingCode(dailingCode: String): Country? {
-        var counter: Country? = null
+        var match: Country? = null
         for (country in getMasterCountries()) {
             // Plain string equality, so leading zeros or extra characters make the codes differ.
             if (country.dailingCode == dailingCode) {
-                counter = country
+                match = country
             }
         }
         // Null when no entry matched, including for an empty argument, since every entry has a
         // non-empty dialing code.
-        return counter
+        return match
     }
 
     /**
