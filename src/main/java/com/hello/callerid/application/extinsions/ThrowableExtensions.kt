@@ -6,6 +6,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.hello.callerid.R
 import com.hello.callerid.data.remote.models.response.Model
+import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import retrofit2.HttpException
 
@@ -35,7 +36,7 @@ fun Throwable.getApiErrorMessage(context: Context): String {
             }
         }
         is UnknownHostException -> return context.getString(R.string.text_no_network_found)
-        else -> return 500.toString()
+        else -> return HttpURLConnection.HTTP_INTERNAL_ERROR.toString()
     }
     // An HTTP error body that parsed to nothing falls back to the exception message
     return message.toString()
