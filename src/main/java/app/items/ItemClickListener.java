@@ -17,7 +17,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 runs the primary action and every other value the secondary one. Both receive the
+        // Kind 0 runs the header click and every other value the collapse click. Both receive the
         // same business binding and clicked view.
         switch (kind) {
             case 0:

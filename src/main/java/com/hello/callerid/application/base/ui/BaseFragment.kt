@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.hello.callerid.application.BaseApplication
 import com.hello.callerid.data.BlockedContact
 import com.hello.callerid.data.local.prefs.PrefsManager
+import com.hello.callerid.ui.home.fragments.blocked.BlockedFragment
 import io.objectbox.Box
 import org.koin.android.ext.android.inject
 
@@ -48,7 +49,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     /** Removes the stored row and tells the blocked list to reload. */
     fun unBlockNumber(id: Long, phone: String) {
         blockedBox().remove(id)
-        BaseApplication.getInstance().sendEvent("action_sync_block_number")
+        BaseApplication.getInstance().sendEvent(BlockedFragment.ACTION_SYNC_BLOCKED_CONTACTS)
     }
 
     private fun blockedBox(): Box<BlockedContact> =
