@@ -113,7 +113,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
 
     override fun bindView(savedInstanceState: Bundle?) {
         // Process-wide flag, true from bind until onDestroy.
-        Companion.isActive = true
+        isActive = true
         initAdapter()
         initViewModel()
         setListeners()
@@ -121,7 +121,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding>(ActivityFaqBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()
-        Companion.isActive = false
+        isActive = false
         // Cleared only when finishing, so a recreation such as rotation does not stop the load.
         if (isFinishing) {
             viewModel.onCleared()
